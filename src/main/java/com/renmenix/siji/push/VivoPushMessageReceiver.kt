@@ -1,0 +1,58 @@
+package com.renmenix.siji.push
+
+import android.content.Context
+import android.os.Handler
+import android.speech.tts.TextToSpeech
+import com.renmenix.siji.R
+import com.renmenix.siji.config.setTttoken
+import com.vivo.push.model.UPSNotificationMessage
+import com.vivo.push.sdk.OpenClientPushMessageReceiver
+import java.util.Locale
+
+class VivoPushMessageReceiver : OpenClientPushMessageReceiver() {
+    override fun onNotificationMessageClicked(
+        context: Context,
+        upsNotificationMessage: UPSNotificationMessage
+    ) {
+        var cc = upsNotificationMessage.content
+    }
+
+    /**
+     * The vivo registration id is stored directly as the push token.
+     */
+    override fun onReceiveRegId(context: Context, Regid: String) {
+        setTttoken(Regid)
+    }
+
+    /**
+     * This stores tt as the push token, then plays the alert sound and reads the message aloud.
+     */
+    fun onReceive(context: Context?, tt: String?) {
+        setTttoken(tt!!)
+
+        val mymsg = "您有一条新的订阅消息"
+
+        soundID_MainIn = soundPool.load(context, R.raw.mainin, 1)
+        // TextToSpeech starts asynchronously. The language is set only once the engine reports
+        // SUCCESS in this listener.
+        myTTS = TextToSpeech(context, TextToSpeech.OnInitListener {
+            if (it == TextToSpeech.SUCCESS) {
+                val result = myTTS?.setLanguage(Locale.CHINESE) //设置播报语音
+                if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
+                    myTTS?.setSpeechRate(1.0f)
+                }
+            }
+        })
+
+        playSound_MainIn()
+
+        // speak the message after the sound has played
+        Handler().postDelayed(Runnable {
+            // QUEUE_ADD places this message behind any speech that is already queued instead of
+            // interrupting it.
+            myTTS?.speak(mymsg, TextToSpeech.QUEUE_ADD, null)
+        }, 1500)
+
+
+    }
+}
