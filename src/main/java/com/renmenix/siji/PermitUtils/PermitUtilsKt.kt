@@ -495,8 +495,8 @@ fun initMap(){
                 (curContext as HuoXiangQingActivity).onRefresh()
             }
             if (opcode == "8"){
-                (curMyMain as MyActivity).zhaoHuoFragment.setChexing(tmpCarType)
-                (curMyMain as MyActivity).zhaoHuoFragment.setChechang(tmpCarLength)
+                (curMyMain as MyActivity).zhaoHuoFragment.chexing = tmpCarType
+                (curMyMain as MyActivity).zhaoHuoFragment.chechang = tmpCarLength
                 (curMyMain as MyActivity).zhaoHuoFragment.searchloc()
             }
             // The else belongs to this if alone, so every cached opcode except "9" (including "1"
@@ -520,9 +520,6 @@ fun initMap(){
 
 fun restartLoc(){
     try{
-        // Called on every restart, before the manager instance is fetched and before any request
-        // is made.
-        TencentLocationManager.setUserAgreePrivacy(true)
         // The previous listener is removed before both fields are replaced. Without this the old
         // listener would keep getting updates next to the new one. The isInitialized checks keep
         // the first call from touching unassigned lateinit fields.
@@ -541,15 +538,12 @@ fun restartLoc(){
         //持续定位模式---------start
         if (isNearMatch == "1"){
             val mTencentLocationRequest = TencentLocationRequest.create()
-            // 60 * 1000 = 60000 ms, one update per minute. The GPS-first timeout below is 1000 ms.
+            // 60 * 1000 = 60000 ms, one update per minute.
             mTencentLocationRequest.interval = 60 * 1000
             mTencentLocationRequest.requestLevel = 3
             mTencentLocationRequest.isAllowGPS = true
             mTencentLocationRequest.isAllowDirection = true
             mTencentLocationRequest.setIndoorLocationMode(true)
-            mTencentLocationRequest.locMode = 10
-            mTencentLocationRequest.setGpsFirst(true)
-            mTencentLocationRequest.setGpsFirstTimeOut(1000)
             mLocationManager.requestLocationUpdates(mTencentLocationRequest, mLocationListener)
         }
         //持续定位模式---------end

@@ -129,10 +129,10 @@ class BuyVipActivity : BaseActivity() {
     private fun getStatus() {
         val requset = GetProductListRequset()
         // Requires a stored user. A null from getUser throws here.
-        requset.mob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        requset.memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
-        requset.productID = productid
-        val callback = GetStatusCallback(this, GetProductList::class.java)
+        requset.Mob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        requset.Memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        requset.ProductID = productid
+        val callback = BuyVipStatusCallback(this, GetProductList::class.java)
         WoDeMapper.GetProductList(requset, callback)
     }
 

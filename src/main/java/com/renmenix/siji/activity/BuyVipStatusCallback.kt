@@ -18,7 +18,7 @@ import com.renmenix.siji.utils.httpcomponent.OkGoStringCallBack
  * built with showToast = true, and it holds the activity so it can look up views and write the
  * chosen months and product id back to it.
  */
-class BuyVipStatusCallback(private val activity: BuyVipActivity, c: Class<GetProductList>) : OkGoStringCallBack<GetProductList>(context = activity, beanClazz = c, showToast = true) {
+class BuyVipStatusCallback(private val activity: BuyVipActivity, c: Class<GetProductList>) : OkGoStringCallBack<GetProductList>(context = activity, clazz = c, showToast = true) {
     /**
      * Every text, size, padding, colour and link on the page comes from the bean. A text getter
      * that returns an empty string hides the matching optional view. The fixed rows (titles, tier

@@ -47,7 +47,7 @@ class GeRenXinXiActivity : BaseActivity() {
         findViewById<RelativeLayout>(R.id.xiugaitouxiang).setOnClickListener {
             // The image type is set before the permission check, so it is already in place when
             // the check runs.
-            setImgtype("2")
+            imgtype = "2"
 
             CheckImgPermission(this)
         }

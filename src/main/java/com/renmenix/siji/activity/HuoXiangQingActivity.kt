@@ -31,7 +31,7 @@ import com.renmenix.siji.requestbean.SaveCargoInfoMarkRequset
 import com.renmenix.siji.utils.checkUserLoginStatus
 import com.renmenix.siji.utils.go2Activity2
 import com.renmenix.siji.utils.newlogin
-import com.renmenix.siji.utils.setHaha
+import com.renmenix.siji.utils.haha
 import com.renmenix.siji.utils.httpcomponent.OkGoStringCallBack
 import kotlinx.android.synthetic.main.activity_huo_mingxi.*
 
@@ -67,15 +67,15 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onRefresh() {
         var strvalue = GetCargoDetailRequset()
-        strvalue.setInfoNo(intent.getStringExtra("infono") ?: "")
+        strvalue.infoNo = intent.getStringExtra("infono") ?: ""
         // The !! throws NullPointerException when no user is stored, so this screen needs a
         // logged-in user.
-        strvalue.setUsermob(BaseApplication.getUser(this)!!.memberUser.listitem.mob)
-        strvalue.setMemberno(BaseApplication.getUser(this)!!.memberUser.listitem.memberNo)
+        strvalue.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        strvalue.memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         // Longitude comes first, then latitude, joined by a comma. For example, lon 120.15 and lat
         // 30.28 give "120.15,30.28".
-        strvalue.setLoc(BaseApplication.getLon().toString() + "," + BaseApplication.getLat().toString())
-        strvalue.setLocarea(BaseApplication.getAddress())
+        strvalue.loc = BaseApplication.getLon().toString() + "," + BaseApplication.getLat().toString()
+        strvalue.locarea = BaseApplication.getAddress()
         ZhaoHuoMapper.GetCargoDetail(
             strvalue,
             object : OkGoStringCallBack<GetCargoDetail>(this, GetCargoDetail::class.java) {
@@ -87,15 +87,15 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
 
 
-    // memberType "1" and "2" both call setHaha(0). Any other value does nothing.
+    // memberType "1" and "2" both set haha to 0. Any other value does nothing.
     fun ViewFHSInfo(data: GetCargoDetail.CargoDetail.listitem) {
         when (data.memberType) {
             "1" -> {
-                setHaha(0)
+                haha = 0
             }
 
             "2" -> {
-                setHaha(0)
+                haha = 0
             }
         }
     }
@@ -229,9 +229,9 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
             dialog?.dismiss()
 
             var request = SaveCargoInfoMarkRequset()
-            request.setMemberNo(BaseApplication.getUser(this)!!.memberUser.listitem.memberNo)
-            request.setMob(BaseApplication.getUser(this)!!.memberUser.listitem.mob)
-            request.setInfoNo(intent.getStringExtra("infono") ?: "")
+            request.memberNo = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+            request.mob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+            request.infoNo = intent.getStringExtra("infono") ?: ""
             UserMapper.SaveCargoInfoMark(
                 request,
                 object : OkGoStringCallBack<SaveCargoInfoMark>(this, SaveCargoInfoMark::class.java) {
@@ -288,9 +288,9 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
             // Inside this lambda a local named intent shadows the activity's, so this.intent is
             // needed to read the launch extras. A missing "infono" extra is sent as an empty
             // string.
-            linkMobRequset.setInfono(this.intent.getStringExtra("infono") ?: "")
-            linkMobRequset.setMemberno(BaseApplication.getUser(mContext)!!.memberUser.listitem.memberNo)
-            linkMobRequset.setUsermob(BaseApplication.getUser(mContext)!!.memberUser.listitem.mob)
+            linkMobRequset.infono = this.intent.getStringExtra("infono") ?: ""
+            linkMobRequset.memberno = BaseApplication.getUser(mContext)!!.memberUser.listitem.memberNo
+            linkMobRequset.usermob = BaseApplication.getUser(mContext)!!.memberUser.listitem.mob
             // Reports the contact after the dialer has been started, so a failed report does not
             // stop the dial. The response body is ignored.
             ZhaoHuoMapper.LinkMob(
@@ -312,9 +312,9 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
             startActivity(intent)
             //联系货源
             var linkMobRequset = LinkMobRequset()
-            linkMobRequset.setInfono(this.intent.getStringExtra("infono") ?: "")
-            linkMobRequset.setMemberno(BaseApplication.getUser(mContext)!!.memberUser.listitem.memberNo)
-            linkMobRequset.setUsermob(BaseApplication.getUser(mContext)!!.memberUser.listitem.mob)
+            linkMobRequset.infono = this.intent.getStringExtra("infono") ?: ""
+            linkMobRequset.memberno = BaseApplication.getUser(mContext)!!.memberUser.listitem.memberNo
+            linkMobRequset.usermob = BaseApplication.getUser(mContext)!!.memberUser.listitem.mob
             ZhaoHuoMapper.LinkMob(
                 linkMobRequset,
                 object : OkGoStringCallBack<GetCargoDetail>(
@@ -334,12 +334,12 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
             startActivity(intent)
             //联系货源
             var linkMobRequset = LinkMobRequset()
-            linkMobRequset.setInfono(this.intent.getStringExtra("infono") ?: "")
+            linkMobRequset.infono = this.intent.getStringExtra("infono") ?: ""
             // Only the second number's report carries infotype "3". The first number's report
             // sends no infotype.
-            linkMobRequset.setInfotype("3")
-            linkMobRequset.setMemberno(BaseApplication.getUser(mContext)!!.memberUser.listitem.memberNo)
-            linkMobRequset.setUsermob(BaseApplication.getUser(mContext)!!.memberUser.listitem.mob)
+            linkMobRequset.infotype = "3"
+            linkMobRequset.memberno = BaseApplication.getUser(mContext)!!.memberUser.listitem.memberNo
+            linkMobRequset.usermob = BaseApplication.getUser(mContext)!!.memberUser.listitem.mob
             ZhaoHuoMapper.LinkMob(
                 linkMobRequset,
                 object : OkGoStringCallBack<GetCargoDetail>(
@@ -358,10 +358,10 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
             startActivity(intent)
             //联系货源
             var linkMobRequset = LinkMobRequset()
-            linkMobRequset.setInfono(this.intent.getStringExtra("infono") ?: "")
-            linkMobRequset.setInfotype("3")
-            linkMobRequset.setMemberno(BaseApplication.getUser(mContext)!!.memberUser.listitem.memberNo)
-            linkMobRequset.setUsermob(BaseApplication.getUser(mContext)!!.memberUser.listitem.mob)
+            linkMobRequset.infono = this.intent.getStringExtra("infono") ?: ""
+            linkMobRequset.infotype = "3"
+            linkMobRequset.memberno = BaseApplication.getUser(mContext)!!.memberUser.listitem.memberNo
+            linkMobRequset.usermob = BaseApplication.getUser(mContext)!!.memberUser.listitem.mob
             ZhaoHuoMapper.LinkMob(
                 linkMobRequset,
                 object : OkGoStringCallBack<GetCargoDetail>(
@@ -417,10 +417,10 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
         }
 
         val request = CheckViewInfoRequset2()
-        request.setMemberno(BaseApplication.getUser(this)!!.memberUser.listitem.memberNo)
-        request.setUsermob(BaseApplication.getUser(this)!!.memberUser.listitem.mob)
-        request.setTypeno("1")
-        request.setInfono(intent.getStringExtra("infono") ?: "")
+        request.memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        request.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        request.typeno = "1"
+        request.infono = intent.getStringExtra("infono") ?: ""
         UserMapper.CheckViewInfo2(
             request,
             object : OkGoStringCallBack<CheckViewInfoBean>(this, CheckViewInfoBean::class.java) {

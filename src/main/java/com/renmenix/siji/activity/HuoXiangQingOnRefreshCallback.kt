@@ -38,7 +38,7 @@ internal class HuoXiangQingOnRefreshCallback(private val activity: HuoXiangQingA
         if (activity.data.redirectUrl != "") {
             // Navigation does not stop binding: the rest of this method still runs unless
             // needClose is "1".
-            go2Activity2(getContext(), activity.data.redirectUrl)
+            go2Activity2(context, activity.data.redirectUrl)
         }
         //为1时关闭查看页面
         if (activity.data.needClose == "1") {
@@ -67,7 +67,7 @@ internal class HuoXiangQingOnRefreshCallback(private val activity: HuoXiangQingA
         val pp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         // guideMarginTop has no empty check, so it must always be an integer string; "" or "12.5"
         // makes Integer.parseInt throw.
-        pp.topMargin = dp2px(getContext(), Integer.parseInt(activity.data.guideMarginTop))
+        pp.topMargin = dp2px(context, Integer.parseInt(activity.data.guideMarginTop))
         //        如果接口传来修改背景色 则改
         if (activity.data.guideBgColor != "") {
             // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
@@ -184,7 +184,7 @@ internal class HuoXiangQingOnRefreshCallback(private val activity: HuoXiangQingA
             // A view keeps only one click listener, so a non-empty memoUrl replaces the
             // expand-on-tap listener above; the tap then navigates instead.
             if (activity.data.memoUrl != "") {
-                activity.findViewById<TextView>(R.id.baizhu_tv).setOnClickListener { v -> go2Activity2(getContext(), activity.data.memoUrl) }
+                activity.findViewById<TextView>(R.id.baizhu_tv).setOnClickListener { v -> go2Activity2(context, activity.data.memoUrl) }
             }
             activity.findViewById<LinearLayout>(R.id.baizhu_lin).visibility = View.VISIBLE
         } else {
@@ -199,7 +199,7 @@ internal class HuoXiangQingOnRefreshCallback(private val activity: HuoXiangQingA
             activity.findViewById<TextView>(R.id.t_errormemo).textSize = activity.data.errorMemoSize.toFloat()
             //            设置跳转跳转页面
             if (activity.data.errorUrl != "") {
-                activity.findViewById<TextView>(R.id.t_errormemo).setOnClickListener { v -> go2Activity2(getContext(), activity.data.errorUrl) }
+                activity.findViewById<TextView>(R.id.t_errormemo).setOnClickListener { v -> go2Activity2(context, activity.data.errorUrl) }
             }
             activity.findViewById<TextView>(R.id.t_errormemo).visibility = View.VISIBLE
             activity.findViewById<LinearLayout>(R.id.d_notice).visibility = View.VISIBLE
@@ -235,15 +235,15 @@ internal class HuoXiangQingOnRefreshCallback(private val activity: HuoXiangQingA
             val request = GetGuideCommonRequset()
             // getUser must return a stored user here; the !! throws otherwise, even though this
             // branch does not check the login state.
-            request.mob = BaseApplication.getUser(getContext())!!.memberUser.listitem.mob
-            request.memberno = BaseApplication.getUser(getContext())!!.memberUser.listitem.memberNo
+            request.mob = BaseApplication.getUser(context)!!.memberUser.listitem.mob
+            request.memberno = BaseApplication.getUser(context)!!.memberUser.listitem.memberNo
             request.typeno = "15"
             request.dep = activity.data.dep
             request.des = activity.data.des
             request.cartype = activity.data.goodsType3
             request.infono = activity.data.infoNo
 
-            UserMapper.GetGuideCommon(request, GuideCommonCallback(activity, getContext(), GetGuideCommon::class.java))
+            UserMapper.GetGuideCommon(request, GuideListCallBack(activity, context))
         }
 
 //     接口传来lockType  0：未锁定 1：未登录锁定 2：VIP锁定
@@ -290,7 +290,7 @@ internal class HuoXiangQingOnRefreshCallback(private val activity: HuoXiangQingA
             val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             // Once advUrl is set, advMarginTop, logLineNum, advHeight, the four logMargin values
             // and logBGColor must all be valid; any of them can throw.
-            lp.topMargin = dp2px(getContext(), Integer.parseInt(activity.data.advMarginTop))
+            lp.topMargin = dp2px(context, Integer.parseInt(activity.data.advMarginTop))
             activity.findViewById<LinearLayout>(R.id.d_appadv).layoutParams = lp
             val list = ArrayList<String>()
             val listUrl = ArrayList<String>()
@@ -306,13 +306,13 @@ internal class HuoXiangQingOnRefreshCallback(private val activity: HuoXiangQingA
             activity.findViewById<ScrollBanner>(R.id.d_cargolog).maxLineNum = Integer.parseInt(activity.data.logLineNum)
 
             //            处理样式Height
-            val height = dp2px(getContext(), Integer.parseInt(activity.data.advHeight))
+            val height = dp2px(context, Integer.parseInt(activity.data.advHeight))
             val lp2 = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
             lp2.setMargins(
-                    dp2px(getContext(), Integer.parseInt(activity.data.logMarginLeft)),
-                    dp2px(getContext(), Integer.parseInt(activity.data.logMarginTop)),
-                    dp2px(getContext(), Integer.parseInt(activity.data.logMarginRight)),
-                    dp2px(getContext(), Integer.parseInt(activity.data.logMarginBottom))
+                    dp2px(context, Integer.parseInt(activity.data.logMarginLeft)),
+                    dp2px(context, Integer.parseInt(activity.data.logMarginTop)),
+                    dp2px(context, Integer.parseInt(activity.data.logMarginRight)),
+                    dp2px(context, Integer.parseInt(activity.data.logMarginBottom))
             )
             activity.findViewById<ScrollBanner>(R.id.d_cargolog).layoutParams = lp2
             //            背景色
@@ -327,13 +327,13 @@ internal class HuoXiangQingOnRefreshCallback(private val activity: HuoXiangQingA
         // The activity must be started with an "infono" extra; the !! throws if it is absent. This
         // request is sent on every successful refresh, whatever advUrl holds.
         requset.infoNo = activity.intent.getStringExtra("infono")!!
-        requset.usermob = BaseApplication.getUser(getContext())!!.memberUser.listitem.mob
-        requset.memberno = BaseApplication.getUser(getContext())!!.memberUser.listitem.memberNo
+        requset.usermob = BaseApplication.getUser(context)!!.memberUser.listitem.mob
+        requset.memberno = BaseApplication.getUser(context)!!.memberUser.listitem.memberNo
         // Sent as "longitude,latitude", for example "116.4,39.9".
         requset.loc = "${BaseApplication.lon},${BaseApplication.lat}"//经度,纬度
         requset.locarea = BaseApplication.address
 
-        ZhaoHuoMapper.GetAreaDistant(requset, AreaDistantCallback(activity, getContext(), GetAreaDistant::class.java))
+        ZhaoHuoMapper.GetAreaDistant(requset, AreaDistantCallback(activity, context, GetAreaDistant::class.java))
 
         //  根据用户设置 动态修改宽高
         val initHeight: Int
@@ -352,7 +352,7 @@ internal class HuoXiangQingOnRefreshCallback(private val activity: HuoXiangQingA
             activity.findViewById<TextView>(R.id.tv6).textSize = 17f
             activity.findViewById<TextView>(R.id.tv15).textSize = 17f
             activity.findViewById<TextView>(R.id.baizhu_tv).textSize = 16f
-            initHeight = dp2px(getContext()!!, 36)
+            initHeight = dp2px(context, 36)
         } else {
             activity.findViewById<TextView>(R.id.diqu1_tv).textSize = 20f
             activity.findViewById<TextView>(R.id.diqu2_tv).textSize = 20f
@@ -366,7 +366,7 @@ internal class HuoXiangQingOnRefreshCallback(private val activity: HuoXiangQingA
             activity.findViewById<TextView>(R.id.tv6).textSize = 15f
             activity.findViewById<TextView>(R.id.tv15).textSize = 15f
             activity.findViewById<TextView>(R.id.baizhu_tv).textSize = 14f
-            initHeight = dp2px(getContext()!!, 30)
+            initHeight = dp2px(context, 30)
 
         }
         // One LayoutParams instance is shared by both place views; its width wraps the text and

@@ -19,8 +19,8 @@ import com.jaeger.library.StatusBarUtil
 import com.meizu.cloud.pushsdk.PushManager
 import com.renmenix.siji.AppStatusManager
 import com.renmenix.siji.R
-import com.renmenix.siji.base.BaseApplication.Companion.getUser
-import com.renmenix.siji.base.BaseApplication.Companion.setUser
+import com.renmenix.siji.base.BaseApplication.getUser
+import com.renmenix.siji.base.BaseApplication.setUser
 import com.renmenix.siji.bean.GetCSLink
 import com.renmenix.siji.bean.LoginBean
 import com.renmenix.siji.bean.RootBean
@@ -257,7 +257,7 @@ class LoginSecondActivity : AppCompatActivity() {
                                     showLoginDialog(
                                         context = context,
                                         bean = bean,
-                                        btnResult = "bind3"
+                                        fromPage = "bind3"
                                     )
                                 }
                             } else {
@@ -266,7 +266,7 @@ class LoginSecondActivity : AppCompatActivity() {
                                 if (bean.isSuccess == "1") {
                                     setUser(
                                         this@LoginSecondActivity,
-                                        loginBean = bean
+                                        bean
                                     )
                                     val intent = Intent()
                                     setResult(Activity.RESULT_OK, intent)

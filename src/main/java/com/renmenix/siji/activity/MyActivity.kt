@@ -90,7 +90,7 @@ import com.renmenix.siji.utils.getMAC
 import com.renmenix.siji.utils.go2Activity2
 import com.renmenix.siji.utils.NotifyChannelInit
 import com.renmenix.siji.utils.newlogin
-import com.renmenix.siji.utils.pageDot
+import com.renmenix.siji.utils.PageDotCallback
 import com.renmenix.siji.utils.httpcomponent.AppClient
 import com.renmenix.siji.utils.httpcomponent.OkGoStringCallBack
 import com.vivo.push.IPushActionListener
@@ -339,7 +339,7 @@ class MyActivity : AppCompatActivity() {
         requset.model = model
         requset.spreadfrom = ""
         requset.isfirstsetup = isfirstsetup
-        UserMapper.PageDot(requset, pageDot(this, RootBean::class.java))
+        UserMapper.PageDot(requset, PageDotCallback(this, RootBean::class.java))
         // isfirstsetup is sent once and then cleared, so only the first report of a process
         // carries its stored value.
         isfirstsetup = "0"
@@ -502,7 +502,7 @@ class MyActivity : AppCompatActivity() {
                     isoperating = 0
             }
 
-            override fun onErrorMy(root: RootBean) {
+            override fun onErrorMy(root: RootBean?) {
                 super.onErrorMy(root)
                 isoperating = 0
                 if (isfirst_verify == 1) {
@@ -511,7 +511,7 @@ class MyActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onError(response: Response<String>) {
+            override fun onError(response: Response<String>?) {
                 super.onError(response)
                 isoperating = 0
                 if (isfirst_verify == 1) {

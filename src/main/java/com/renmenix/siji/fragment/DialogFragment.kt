@@ -182,7 +182,7 @@ class DialogFragment : Fragment() {
                                 BaseApplication.setUser(context, bean)
                             }
 
-                            override fun onErrorMy(root: RootBean) {
+                            override fun onErrorMy(root: RootBean?) {
                             }
 
                             override fun onFinish() {

@@ -196,8 +196,8 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             requireView().findViewById<TextView>(R.id.d_subsear)!!.setText("")
             requireView().findViewById<TextView>(R.id.d_subsear)!!.visibility = View.GONE
             requireView().findViewById<TextView>(R.id.t_blank)!!.visibility = View.GONE
-            (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.d_subsearS)!!.visibility = View.GONE
-            (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.t_blankS)!!.visibility = View.GONE
+            (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.d_subsearS)!!.visibility = View.GONE
+            (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.t_blankS)!!.visibility = View.GONE
             setFuncHeight()
             onRefresh()
         }
@@ -267,7 +267,7 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         // where it gives "". Only the part before the first ';' is compared, e.g. "a;b" gives "a".
         var curValue = chechang.split(";")[0]
         val request = GetSubSearRequest()
-        request.setGoodssear(chexing)
+        request.goodssear = chexing
         ZhaoCheMapper.GetSubSear(request, object :
                 OkGoStringCallBack<GetSubSear>(requireContext(), GetSubSear::class.java, false, false, false) {
             override fun onSuccess2Bean(bean: GetSubSear) {
@@ -277,9 +277,9 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     requireView().findViewById<TextView>(R.id.d_subsear)?.let {
                         it.setHint(bean.subSearStr)
                     }
-                    (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.d_subsearS)!!.visibility = View.VISIBLE
-                    (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.t_blankS)!!.visibility = View.VISIBLE
-                    (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.d_subsearS)?.let {
+                    (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.d_subsearS)!!.visibility = View.VISIBLE
+                    (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.t_blankS)!!.visibility = View.VISIBLE
+                    (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.d_subsearS)?.let {
                         it.setHint(bean.subSearStr)
                     }
                 } else {
@@ -288,9 +288,9 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     requireView().findViewById<TextView>(R.id.d_subsear)?.let {
                         it.setText("")
                     }
-                    (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.d_subsearS)!!.visibility = View.GONE
-                    (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.t_blankS)!!.visibility = View.GONE
-                    (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.d_subsearS)?.let {
+                    (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.d_subsearS)!!.visibility = View.GONE
+                    (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.t_blankS)!!.visibility = View.GONE
+                    (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.d_subsearS)?.let {
                         it.setText("")
                     }
                 }
@@ -299,11 +299,11 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 requireView().findViewById<TextView>(R.id.d_subsear)!!.getLocationOnScreen(loc);
 
                 val layoutParams =
-                        LinearLayout.LayoutParams(context!!.dp2px(bean.width.toInt()), ViewGroup.LayoutParams.WRAP_CONTENT)
+                        LinearLayout.LayoutParams(dp2px(context!!, bean.width.toInt()), ViewGroup.LayoutParams.WRAP_CONTENT)
 
                 //设置左上右下的 间距（像素）
                 layoutParams.topMargin = loc[1] + requireView().findViewById<TextView>(R.id.d_subsear)!!.height + 5
-                layoutParams.leftMargin = context!!.dp2px(5)
+                layoutParams.leftMargin = dp2px(context!!, 5)
 
                 requireView().findViewById<RadioGroup>(R.id.rg_subsear).setLayoutParams(layoutParams);
                 var listitem = bean.subSearList.listitem
@@ -350,10 +350,10 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                         // setTextSize with no unit is in sp.
                         radiobutton.setTextSize(listitemSub.txtSize.toFloat());
                         radiobutton.setPadding(
-                                getContext()!!.dp2px(listitemSub.paddingLeft.toInt()),
-                                getContext()!!.dp2px(listitemSub.paddingTop.toInt()),
-                                getContext()!!.dp2px(listitemSub.paddingRight.toInt()),
-                                getContext()!!.dp2px(listitemSub.paddingBottom.toInt())
+                                dp2px(getContext()!!, listitemSub.paddingLeft.toInt()),
+                                dp2px(getContext()!!, listitemSub.paddingTop.toInt()),
+                                dp2px(getContext()!!, listitemSub.paddingRight.toInt()),
+                                dp2px(getContext()!!, listitemSub.paddingBottom.toInt())
                         )
                         radiobutton.setOnClickListener(
                                 View.OnClickListener() {
@@ -397,10 +397,10 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                         }
                         radiobutton.setTextSize(listitemSub.txtSize2.toFloat());
                         radiobutton.setPadding(
-                                getContext()!!.dp2px(listitemSub.paddingLeft2.toInt()),
-                                getContext()!!.dp2px(listitemSub.paddingTop2.toInt()),
-                                getContext()!!.dp2px(listitemSub.paddingRight2.toInt()),
-                                getContext()!!.dp2px(listitemSub.paddingBottom2.toInt())
+                                dp2px(getContext()!!, listitemSub.paddingLeft2.toInt()),
+                                dp2px(getContext()!!, listitemSub.paddingTop2.toInt()),
+                                dp2px(getContext()!!, listitemSub.paddingRight2.toInt()),
+                                dp2px(getContext()!!, listitemSub.paddingBottom2.toInt())
                         )
 
                         radiobutton.setOnClickListener(
@@ -540,9 +540,8 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     fun setRecyclerViewTop() {
-        // A new adapter is built on every call. It must run before the first onRefresh or
-        // onLoadMore, because their callbacks read the lateinit adapter and would throw
-        // UninitializedPropertyAccessException.
+        // A new adapter is built on every call; onRefresh's answer calls it before adding the
+        // first page, so each search starts from an empty list.
         adapter = ZhaoHuoFragmentAdapterSecond(requireContext())
         adapter.clear()
         adapter.removeAllHeader()
@@ -577,7 +576,7 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         requireView().findViewById<LinearLayout>(R.id.d_showwords).visibility = View.GONE
         // Open option lists on both fragments are closed before a new search.
         requireView().findViewById<LinearLayout>(R.id.d_searBox).visibility = View.GONE
-        (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<LinearLayout>(R.id.d_searBoxS).visibility = View.GONE
+        (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<LinearLayout>(R.id.d_searBoxS).visibility = View.GONE
         // The location bar is shown only in location mode.
         if (isloc == "1") {
             requireView().findViewById<LinearLayout>(R.id.d_locbox).visibility = View.VISIBLE
@@ -592,14 +591,14 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             requireView().findViewById<TextView>(R.id.t_blank)!!.visibility = View.GONE
         }
         setFuncHeight()
-        (curMyMain as MyActivity).getShouYeFragment().setCartype(chexing)
-        (curMyMain as MyActivity).getShouYeFragment().setCarlength(chechang)
-        (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.d_subsearS)?.setText(chechang.split(";")[0])
-        (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.t_car1)?.setText(TransCarTypeSimple(chexing))
-        (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.t_dep1)?.setText(diqu1)
-        (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.t_des1)?.setText(diqu2)
-        (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.d_subsearS)!!.visibility = requireView().findViewById<TextView>(R.id.d_subsear)!!.visibility
-        (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.t_blankS)!!.visibility = requireView().findViewById<TextView>(R.id.d_subsear)!!.visibility
+        (curMyMain as MyActivity).shouYeFragment.setCartype(chexing)
+        (curMyMain as MyActivity).shouYeFragment.setCarlength(chechang)
+        (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.d_subsearS)?.setText(chechang.split(";")[0])
+        (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.t_car1)?.setText(TransCarTypeSimple(chexing))
+        (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.t_dep1)?.setText(diqu1)
+        (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.t_des1)?.setText(diqu2)
+        (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.d_subsearS)!!.visibility = requireView().findViewById<TextView>(R.id.d_subsear)!!.visibility
+        (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.t_blankS)!!.visibility = requireView().findViewById<TextView>(R.id.d_subsear)!!.visibility
 
         requireView().findViewById<LinearLayout>(R.id.d_infobox).visibility = View.GONE
         requireView().findViewById<LinearLayout>(R.id.d_loadingbox).visibility = View.VISIBLE
@@ -636,8 +635,8 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             requireView().findViewById<TextView>(R.id.t_cargoclear)?.setTextSize(16F)
             requireView().findViewById<TextView>(R.id.b_local)?.setTextSize(16F)
             requireView().findViewById<TextView>(R.id.b_searcargo)?.setTextSize(16F)
-            height = requireContext().dp2px(36)
-            width = requireContext().dp2px(75)
+            height = dp2px(requireContext(), 36)
+            width = dp2px(requireContext(), 75)
         } else {
             requireView().findViewById<TextView>(R.id.t_cargosear2)?.setTextSize(13F)
             requireView().findViewById<TextView>(R.id.biaoqian_tv)?.setTextSize(14F)
@@ -647,8 +646,8 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             requireView().findViewById<TextView>(R.id.t_cargoclear)?.setTextSize(14F)
             requireView().findViewById<TextView>(R.id.b_local)?.setTextSize(14F)
             requireView().findViewById<TextView>(R.id.b_searcargo)?.setTextSize(14F)
-            height = requireContext().dp2px(30)
-            width = requireContext().dp2px(75)
+            height = dp2px(requireContext(), 30)
+            width = dp2px(requireContext(), 75)
         }
         // Full-width rows are used for the text fields, and fixed-width cells are used for the
         // buttons and blank.
@@ -659,8 +658,8 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 )
 
         //设置左上右下的 间距（像素）
-        layoutParams.topMargin = requireContext().dp2px(5)
-        layoutParams.leftMargin = requireContext().dp2px(5)
+        layoutParams.topMargin = dp2px(requireContext(), 5)
+        layoutParams.leftMargin = dp2px(requireContext(), 5)
 
         val layoutParams2 =
                 LinearLayout.LayoutParams(
@@ -669,8 +668,8 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 )
 
         //设置左上右下的 间距（像素）
-        layoutParams2.topMargin = requireContext().dp2px(5)
-        layoutParams2.leftMargin = requireContext().dp2px(5)
+        layoutParams2.topMargin = dp2px(requireContext(), 5)
+        layoutParams2.leftMargin = dp2px(requireContext(), 5)
 
         requireView().findViewById<TextView>(R.id.t_cargosear2)!!.setLayoutParams(layoutParams);
         requireView().findViewById<TextView>(R.id.biaoqian_tv)!!.setLayoutParams(layoutParams);
@@ -706,31 +705,31 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
 
         val requset = SearchCargoListRequset()
         // Only the first-page request sets isfirst to "1". onLoadMore leaves it unset.
-        requset.setIsfirst("1")
-        requset.setDep(diqu1)
-        requset.setDes(diqu2)
-        requset.setCarLength(chechang)
-        requset.setCarType(chexing)
-        requset.setItemCount("0")
-        requset.setPage(page.toString())
-        requset.setIshot(ishot)
-        requset.setIsnear(isnear)
-        requset.setIsloc(isloc)
+        requset.isfirst = "1"
+        requset.dep = diqu1
+        requset.des = diqu2
+        requset.carLength = chechang
+        requset.carType = chexing
+        requset.itemCount = "0"
+        requset.page = page.toString()
+        requset.ishot = ishot
+        requset.isnear = isnear
+        requset.isloc = isloc
 
         // The location is sent as "lat,lon".
-        requset.setLoc((BaseApplication.getLat()) + "," + BaseApplication.getLon())
-        requset.setLocarea((BaseApplication.getArea()))
+        requset.loc = (BaseApplication.getLat()) + "," + BaseApplication.getLon()
+        requset.locarea = (BaseApplication.getArea())
         // A logged-in user is required here, since getUser(...)!! throws when it returns null.
-        requset.setUsermob(
+        requset.usermob = (
                 BaseApplication.getUser(requireContext())!!.memberUser
                         .listitem.mob
         )
-        requset.setMemberno(
+        requset.memberno = (
                 BaseApplication.getUser(
                         requireContext()
                 )!!.memberUser.listitem.memberNo
         )
-        requset.setOrdertype(ordertype)
+        requset.ordertype = ordertype
         ZhaoHuoMapper.SearchCargoList(
                 requset, object : OkGoStringCallBack<SearchCargoList>(
                 requireContext(),
@@ -740,6 +739,8 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 false
         ) {
             override fun onSuccess2Bean(bean: SearchCargoList) {
+                // A fresh adapter per first page: the rows of this search replace the old ones.
+                setRecyclerViewTop()
                 // itemCount must be numeric, since toInt() throws NumberFormatException otherwise.
                 // Zero or less takes the no-data branch.
                 if (bean.topInfo.itemCount.toInt() > 0) {
@@ -778,8 +779,7 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 adapter.addAll(bean.cargoInfo.listitem)
                 // page, pageCount and hasMore decide whether the load-more footer stays or the end
                 // state is shown.
-                noMorePage(
-                        adapter as RecyclerArrayAdapter<SearchCargoList.listitem>?,
+                adapter.noMorePage(
                         context,
                         page,
                         bean.pageCount.toInt(),
@@ -807,27 +807,27 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         requireView().findViewById<LinearLayout>(R.id.d_showwords).visibility = View.GONE
         page++
         val requset = SearchCargoListRequset()
-        requset.setDep(diqu1)
-        requset.setDes(diqu2)
-        requset.setCarLength(chechang)
-        requset.setCarType(chexing)
-        requset.setItemCount("0")
-        requset.setPage(page.toString())
-        requset.setIsnear(isnear)
-        requset.setIshot(ishot)
-        requset.setIsloc(isloc)
-        requset.setLoc((BaseApplication.getLat()) + "," + BaseApplication.getLon())
-        requset.setLocarea((BaseApplication.getArea()))
-        requset.setUsermob(
+        requset.dep = diqu1
+        requset.des = diqu2
+        requset.carLength = chechang
+        requset.carType = chexing
+        requset.itemCount = "0"
+        requset.page = page.toString()
+        requset.isnear = isnear
+        requset.ishot = ishot
+        requset.isloc = isloc
+        requset.loc = (BaseApplication.getLat()) + "," + BaseApplication.getLon()
+        requset.locarea = (BaseApplication.getArea())
+        requset.usermob = (
                 BaseApplication.getUser(requireContext())!!.memberUser
                         .listitem.mob
         )
-        requset.setMemberno(
+        requset.memberno = (
                 BaseApplication.getUser(
                         requireContext()
                 )!!.memberUser.listitem.memberNo
         )
-        requset.setOrdertype(ordertype)
+        requset.ordertype = ordertype
         ZhaoHuoMapper.SearchCargoList(requset, object : OkGoStringCallBack<SearchCargoList>(
                 requireContext(),
                 SearchCargoList::class.java,
@@ -840,8 +840,7 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
 
                 // New items are appended after those already in the adapter.
                 adapter.addAll(bean.cargoInfo.listitem)
-                noMorePage(
-                        adapter as RecyclerArrayAdapter<SearchCargoList.listitem>?,
+                adapter.noMorePage(
                         context,
                         page,
                         bean.pageCount.toInt(),

@@ -10,8 +10,8 @@ import com.renmenix.siji.R
 import com.renmenix.siji.base.BaseApplication
 import com.renmenix.siji.bean.DYMyHoutai
 import com.renmenix.siji.bean.DYSetFontSize
-import com.renmenix.siji.config.setNeedRefleshFont
-import com.renmenix.siji.config.setSetFontSize
+import com.renmenix.siji.config.needRefleshFont
+import com.renmenix.siji.config.setFontSize
 import com.renmenix.siji.mapper.WoDeMapper
 import com.renmenix.siji.requestbean.DYSetFontSizeRequset
 import com.renmenix.siji.utils.dp2px
@@ -119,8 +119,8 @@ class DYMyHoutaiHodler(parent: ViewGroup) : BaseViewHolder<DYMyHoutai.listitem>(
         requset.fontsize = fontsize
         WoDeMapper.DYSetFontSize(requset, object : OkGoStringCallBack<DYSetFontSize>(context!!, DYSetFontSize::class.java, false) {
             override fun onSuccess2Bean(bean: DYSetFontSize) {
-                setSetFontSize(fontsize)
-                setNeedRefleshFont("1")
+                setFontSize = fontsize
+                needRefleshFont = "1"
                 if(fontsize == "0") {
                     t_fontImg1.setBackgroundResource(R.mipmap.radio1)
                     t_fontImg2.setBackgroundResource(R.mipmap.radio2)

@@ -18,7 +18,7 @@ import com.renmenix.siji.activity.HuoXiangQingActivity
 import com.renmenix.siji.bean.SearchCargoList
 import com.renmenix.siji.fragment.ZhaoHuoFragment
 import com.renmenix.siji.utils.GotoZhidingVIP
-import com.renmenix.siji.utils.setHaha
+import com.renmenix.siji.utils.haha
 import com.zhy.view.flowlayout.FlowLayout
 
 /**
@@ -189,7 +189,7 @@ class ZhaoHuoFragmentHodler(parent: ViewGroup) : BaseViewHolder<SearchCargoList.
             // Recorded before starting the detail screen, so the row shows as read when the list
             // is bound again.
             ZhaoHuoFragment.haveLookedList.add(data.infono)
-            setHaha(11);
+            haha = 11;
             val intent = Intent(context, HuoXiangQingActivity::class.java)
             intent.putExtra("infono", data.infono)
             intent.putExtra("needCheckLogin", false)

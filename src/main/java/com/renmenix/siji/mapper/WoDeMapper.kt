@@ -9,6 +9,7 @@ import com.renmenix.siji.requestbean.DYMyHoutaiRequset
 import com.renmenix.siji.requestbean.DYSetFontSizeRequset
 import com.renmenix.siji.requestbean.GetGoodsSear2Request
 import com.renmenix.siji.requestbean.GetProductListRequset
+import com.renmenix.siji.requestbean.GetUpdtGuideRequset
 import com.renmenix.siji.requestbean.GetUserActivityUrlRequset
 import com.renmenix.siji.requestbean.GetVersionInfoRequset
 import com.renmenix.siji.requestbean.UpdtNotifyStateRequset
@@ -210,6 +211,23 @@ object WoDeMapper{
         bean.params = JiaMi.EncryptAsDoNet(bean.params,"CHANGEME")
         OkGo.post<String>("https://api.freight.example:330/sztsjservice.asmx?op=GetUserActivityUrl")
             .upString(bean.getXmlStr(GetUserActivityUrlRequset::class.java), MediaType.parse("text/xml;charset=UTF-8"))
+            .execute(callback)
+    }
+    /**
+     * Fetches the first-run guide pages for versionno. memberno and usermob go out as the caller
+     * set them (YingDaoYeActivity leaves them empty); baseVersion is not encrypted.
+     */
+    fun GetUpdtGuide(bean: GetUpdtGuideRequset, callback: Callback<String>){
+        bean.token = JiaMi.EncryptAsDoNet(bean.token,"CHANGEME")
+        bean.token2 = JiaMi.EncryptAsDoNet(bean.token2,"CHANGEME")
+        bean.token3 = JiaMi.EncryptAsDoNet(bean.token3,"CHANGEME")
+        bean.requestdate = JiaMi.EncryptAsDoNet(bean.requestdate,"CHANGEME")
+        bean.versionno = JiaMi.EncryptAsDoNet(bean.versionno,"CHANGEME")
+        bean.memberno = JiaMi.EncryptAsDoNet(bean.memberno,"CHANGEME")
+        bean.usermob = JiaMi.EncryptAsDoNet(bean.usermob,"CHANGEME")
+        bean.uuid = JiaMi.EncryptAsDoNet(bean.uuid,"CHANGEME")
+        OkGo.post<String>("https://api.freight.example:330/sztsjservice.asmx?op=GetUpdtGuide")
+            .upString(bean.getXmlStr(GetUpdtGuideRequset::class.java), MediaType.parse("text/xml;charset=UTF-8"))
             .execute(callback)
     }
 }

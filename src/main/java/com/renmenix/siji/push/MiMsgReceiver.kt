@@ -1,7 +1,7 @@
 package com.renmenix.siji.push
 
 import android.content.Context
-import com.renmenix.siji.config.setTttoken
+import com.renmenix.siji.config.tttoken
 import com.xiaomi.mipush.sdk.ErrorCode
 import com.xiaomi.mipush.sdk.MiPushClient
 import com.xiaomi.mipush.sdk.MiPushCommandMessage
@@ -45,7 +45,7 @@ class MiMsgReceiver : PushMessageReceiver() {
                 mRegId = cmdArg1
 
                 // This path only runs when the register command succeeds.
-                setTttoken(mRegId!!)
+                tttoken = mRegId!!
             }
         }
     }

@@ -2,7 +2,7 @@ package com.renmenix.siji.push
 
 import com.hihonor.push.sdk.HonorMessageService
 import com.hihonor.push.sdk.HonorPushDataMsg
-import com.renmenix.siji.config.setTttoken
+import com.renmenix.siji.config.tttoken
 
 /**
  * Honor push entry point. Only token updates are acted on, and data messages are ignored.
@@ -10,7 +10,7 @@ import com.renmenix.siji.config.setTttoken
 class MyHonorMsgService : HonorMessageService() {
     // keep the latest push token
     override fun onNewToken(pushToken: String) {
-        setTttoken(pushToken)
+        tttoken = pushToken
     }
 
     override fun onMessageReceived(msg: HonorPushDataMsg) {

@@ -8,7 +8,7 @@ import com.meizu.cloud.pushsdk.platform.message.RegisterStatus
 import com.meizu.cloud.pushsdk.platform.message.SubAliasStatus
 import com.meizu.cloud.pushsdk.platform.message.SubTagsStatus
 import com.meizu.cloud.pushsdk.platform.message.UnRegisterStatus
-import com.renmenix.siji.config.setTttoken
+import com.renmenix.siji.config.tttoken
 
 class MyMZPushMsgReceiver : MzPushMessageReceiver() {
     override fun onRegisterStatus(context: Context, registerStatus: RegisterStatus) {
@@ -16,7 +16,7 @@ class MyMZPushMsgReceiver : MzPushMessageReceiver() {
         // stored as the push token.
         var mrid = registerStatus.pushId
         if (mrid != null) {
-            setTttoken(mrid)
+            tttoken = mrid
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.speech.tts.TextToSpeech
 import com.renmenix.siji.R
-import com.renmenix.siji.config.setTttoken
+import com.renmenix.siji.config.tttoken
 import com.vivo.push.model.UPSNotificationMessage
 import com.vivo.push.sdk.OpenClientPushMessageReceiver
 import java.util.Locale
@@ -21,14 +21,14 @@ class VivoPushMessageReceiver : OpenClientPushMessageReceiver() {
      * The vivo registration id is stored directly as the push token.
      */
     override fun onReceiveRegId(context: Context, Regid: String) {
-        setTttoken(Regid)
+        tttoken = Regid
     }
 
     /**
      * This stores tt as the push token, then plays the alert sound and reads the message aloud.
      */
     fun onReceive(context: Context?, tt: String?) {
-        setTttoken(tt!!)
+        tttoken = tt!!
 
         val mymsg = "您有一条新的订阅消息"
 

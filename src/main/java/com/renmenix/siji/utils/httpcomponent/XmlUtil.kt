@@ -10,6 +10,7 @@ fun <S> xmlUtil(result: String, clazz: Class<S>,isgore:Boolean=false): S {
         var XStream = XStream()
 
         XStream.processAnnotations(clazz)
+        XStream.allowTypesByWildcard(arrayOf("com.renmenix.siji.**"))
         if(isgore)
             XStream.ignoreUnknownElements()
 

@@ -19,9 +19,11 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 
 import com.renmenix.siji.R
 import com.renmenix.siji.activity.MyActivity
+import com.renmenix.siji.activity.asrActivity
 import com.renmenix.siji.base.BaseApplication
 import com.renmenix.siji.bean.GetUserActivityUrl
 import com.renmenix.siji.mapper.WoDeMapper
@@ -33,8 +35,9 @@ import com.renmenix.siji.utils.httpcomponent.OkGoStringCallBack
 import com.renmenix.siji.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import java.util.Date
 
-class ChezuFragmentNew : Fragment() {
+class FaBuFragmentNew : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -207,5 +210,35 @@ class ChezuFragmentNew : Fragment() {
                     requireView().findViewById<WebView>(R.id.webView).loadUrl(lastlivebean.url)
                 }
             })
+    }
+
+    // When this tab was last entered; MyActivity sets it on every select and reselect.
+    var startDate: Date = Date()
+
+    // Loads the page again. "1" loads it with the current params; "0" follows a login, so the
+    // mob kept from the earlier load is dropped and the logged-in user's mob is sent.
+    fun reloadAll(type: String) {
+        if (view == null) {
+            return
+        }
+        if (type == "0") {
+            mob = ""
+        }
+        loadurl()
+    }
+
+    // Continues posting after the login it waited for: the publish page, just reloaded for the
+    // logged-in user, is brought to the front.
+    fun PostCargo() {
+        val main = activity as? MyActivity ?: return
+        if (main.findViewById<ViewPager>(R.id.vp_home).currentItem != 2) {
+            main.slide(2)
+        }
+    }
+
+    // Voice input: asrActivity records and recognises the speech and hands the text back as
+    // "jsstr", which reaches the page through AppDoneWithResult (request 999).
+    fun startIflytek() {
+        startActivityForResult(Intent(requireContext(), asrActivity::class.java), 999)
     }
 }

@@ -1,0 +1,50 @@
+// Stand-in for OkGo 3 (not served): StringCallback as this app extends it (OkGoStringCallBack).
+package com.lzy.okgo.callback;
+
+import android.util.Log;
+
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+import java.nio.charset.Charset;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
+/** Callback whose body is the response text, decoded with the Content-Type charset (UTF-8 when absent). */
+public abstract class StringCallback implements Callback<String> {
+    private static final Charset UTF_8 = Charset.forName("UTF-8");
+
+    public StringCallback() {
+    }
+
+    @Override
+    public void onStart(Request<String, ? extends Request> request) {
+    }
+
+    @Override
+    public void onError(Response<String> response) {
+        if (response != null && response.getException() != null) {
+            Log.w("OkGo", "request failed", response.getException());
+        }
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public String convertResponse(okhttp3.Response response) throws Throwable {
+        ResponseBody body = response.body();
+        if (body == null) {
+            return null;
+        }
+        try {
+            MediaType type = body.contentType();
+            Charset charset = type == null ? UTF_8 : type.charset(UTF_8);
+            return new String(body.bytes(), charset);
+        } finally {
+            body.close();
+        }
+    }
+}
