@@ -940,7 +940,8 @@ class MyActivity : AppCompatActivity() {
 
 
     val mFragmentList: ArrayList<Fragment> = ArrayList()
-    val shouYeFragment = ShouYeFragment()
+    private val shouYeFragment = ShouYeFragment()
+    fun getShouYeFragment() = shouYeFragment
     val zhaoHuoFragment = ZhaoHuoFragment()
 
     val faBuFragment = FaBuFragmentNew()

@@ -196,8 +196,8 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             requireView().findViewById<TextView>(R.id.d_subsear)!!.setText("")
             requireView().findViewById<TextView>(R.id.d_subsear)!!.visibility = View.GONE
             requireView().findViewById<TextView>(R.id.t_blank)!!.visibility = View.GONE
-            (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.d_subsearS)!!.visibility = View.GONE
-            (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.t_blankS)!!.visibility = View.GONE
+            (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.d_subsearS)!!.visibility = View.GONE
+            (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.t_blankS)!!.visibility = View.GONE
             setFuncHeight()
             onRefresh()
         }
@@ -277,9 +277,9 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     requireView().findViewById<TextView>(R.id.d_subsear)?.let {
                         it.setHint(bean.subSearStr)
                     }
-                    (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.d_subsearS)!!.visibility = View.VISIBLE
-                    (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.t_blankS)!!.visibility = View.VISIBLE
-                    (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.d_subsearS)?.let {
+                    (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.d_subsearS)!!.visibility = View.VISIBLE
+                    (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.t_blankS)!!.visibility = View.VISIBLE
+                    (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.d_subsearS)?.let {
                         it.setHint(bean.subSearStr)
                     }
                 } else {
@@ -288,9 +288,9 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     requireView().findViewById<TextView>(R.id.d_subsear)?.let {
                         it.setText("")
                     }
-                    (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.d_subsearS)!!.visibility = View.GONE
-                    (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.t_blankS)!!.visibility = View.GONE
-                    (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.d_subsearS)?.let {
+                    (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.d_subsearS)!!.visibility = View.GONE
+                    (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.t_blankS)!!.visibility = View.GONE
+                    (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.d_subsearS)?.let {
                         it.setText("")
                     }
                 }
@@ -576,7 +576,7 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         requireView().findViewById<LinearLayout>(R.id.d_showwords).visibility = View.GONE
         // Open option lists on both fragments are closed before a new search.
         requireView().findViewById<LinearLayout>(R.id.d_searBox).visibility = View.GONE
-        (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<LinearLayout>(R.id.d_searBoxS).visibility = View.GONE
+        (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<LinearLayout>(R.id.d_searBoxS).visibility = View.GONE
         // The location bar is shown only in location mode.
         if (isloc == "1") {
             requireView().findViewById<LinearLayout>(R.id.d_locbox).visibility = View.VISIBLE
@@ -591,14 +591,14 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             requireView().findViewById<TextView>(R.id.t_blank)!!.visibility = View.GONE
         }
         setFuncHeight()
-        (curMyMain as MyActivity).shouYeFragment.setCartype(chexing)
-        (curMyMain as MyActivity).shouYeFragment.setCarlength(chechang)
-        (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.d_subsearS)?.setText(chechang.split(";")[0])
-        (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.t_car1)?.setText(TransCarTypeSimple(chexing))
-        (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.t_dep1)?.setText(diqu1)
-        (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.t_des1)?.setText(diqu2)
-        (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.d_subsearS)!!.visibility = requireView().findViewById<TextView>(R.id.d_subsear)!!.visibility
-        (curMyMain as MyActivity).shouYeFragment.requireView().findViewById<TextView>(R.id.t_blankS)!!.visibility = requireView().findViewById<TextView>(R.id.d_subsear)!!.visibility
+        (curMyMain as MyActivity).getShouYeFragment().setCartype(chexing)
+        (curMyMain as MyActivity).getShouYeFragment().setCarlength(chechang)
+        (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.d_subsearS)?.setText(chechang.split(";")[0])
+        (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.t_car1)?.setText(TransCarTypeSimple(chexing))
+        (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.t_dep1)?.setText(diqu1)
+        (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.t_des1)?.setText(diqu2)
+        (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.d_subsearS)!!.visibility = requireView().findViewById<TextView>(R.id.d_subsear)!!.visibility
+        (curMyMain as MyActivity).getShouYeFragment().requireView().findViewById<TextView>(R.id.t_blankS)!!.visibility = requireView().findViewById<TextView>(R.id.d_subsear)!!.visibility
 
         requireView().findViewById<LinearLayout>(R.id.d_infobox).visibility = View.GONE
         requireView().findViewById<LinearLayout>(R.id.d_loadingbox).visibility = View.VISIBLE

@@ -1210,7 +1210,7 @@ fun go2Activity2(context: Context,text:String){
                             (context as MyActivity).zhaoHuoFragment.startActivityForResult(intent, 999)
                         }
                         "main" -> {
-                            (context as MyActivity).shouYeFragment.startActivityForResult(intent, 999)
+                            (context as MyActivity).getShouYeFragment().startActivityForResult(intent, 999)
                         }
                         "add" -> {
                             (context as MyActivity).faBuFragment.startActivityForResult(intent, 999)
