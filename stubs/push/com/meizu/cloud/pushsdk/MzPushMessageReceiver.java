@@ -6,7 +6,8 @@
 //   TYPE_UNREGISTER / TYPE_PUSH_STATUS / TYPE_SUB_ALIAS / TYPE_SUB_TAGS with EXTRA_CODE, EXTRA_MESSAGE
 //     -> onUnRegisterStatus / onPushStatus / onSubAliasStatus / onSubTagsStatus
 //   TYPE_NOTIFICATION_ARRIVED / TYPE_NOTIFICATION_CLICKED with EXTRA_TITLE, EXTRA_CONTENT, EXTRA_SELF_DEFINE
-//     -> onNotificationArrived / onNotificationClicked
+//     -> onNotificationArrived / onNotificationClicked; a clicked one with EXTRA_INTENT_URI then opens that uri,
+//     as the Flyme push service does.
 package com.meizu.cloud.pushsdk;
 
 import android.content.BroadcastReceiver;
@@ -36,6 +37,7 @@ public abstract class MzPushMessageReceiver extends BroadcastReceiver {
     public static final String EXTRA_TITLE = "mz_push_title";
     public static final String EXTRA_CONTENT = "mz_push_content";
     public static final String EXTRA_SELF_DEFINE = "mz_push_self_define";
+    public static final String EXTRA_INTENT_URI = "mz_push_intent_uri";
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -57,6 +59,7 @@ public abstract class MzPushMessageReceiver extends BroadcastReceiver {
             onNotificationArrived(context, pushMessage(intent));
         } else if (TYPE_NOTIFICATION_CLICKED.equals(type)) {
             onNotificationClicked(context, pushMessage(intent));
+            openClicked(context, intent.getStringExtra(EXTRA_INTENT_URI));
         }
     }
 
@@ -84,5 +87,18 @@ public abstract class MzPushMessageReceiver extends BroadcastReceiver {
     private static MzPushMessage pushMessage(Intent intent) {
         return new MzPushMessage(intent.getStringExtra(EXTRA_TITLE), intent.getStringExtra(EXTRA_CONTENT),
                 intent.getStringExtra(EXTRA_SELF_DEFINE));
+    }
+
+    /** A clicked notification opens its intent uri (a deep link such as sztsj://...?urlstr=...&msgid=...), as the push service does. */
+    private static void openClicked(Context context, String uri) {
+        if (uri == null || uri.isEmpty()) return;
+        try {
+            Intent open = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
+            open.setPackage(context.getPackageName());
+            open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(open);
+        } catch (java.net.URISyntaxException e) {
+            // a malformed uri opens nothing
+        }
     }
 }

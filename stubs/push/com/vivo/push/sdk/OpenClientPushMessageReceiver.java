@@ -3,7 +3,9 @@
 // extras below into the callback the app overrides. A host (or a test) delivers:
 //   Intent(ACTION_RECEIVE).putExtra(EXTRA_TYPE, TYPE_REG_ID).putExtra(EXTRA_REG_ID, "regId")  -> onReceiveRegId
 //   Intent(ACTION_RECEIVE).putExtra(EXTRA_TYPE, TYPE_NOTIFICATION_CLICKED)
-//     .putExtra(EXTRA_MSG_ID, 1L).putExtra(EXTRA_TITLE, "t").putExtra(EXTRA_CONTENT, "c")   -> onNotificationMessageClicked
+//     .putExtra(EXTRA_MSG_ID, 1L).putExtra(EXTRA_TITLE, "t").putExtra(EXTRA_CONTENT, "c")   -> onNotificationMessageClicked,
+//     then, with EXTRA_INTENT_URI, opens that uri as the vivo push service does
+//   Intent(ACTION_RECEIVE).putExtra(EXTRA_TYPE, TYPE_MESSAGE).putExtra(EXTRA_CONTENT, "c")  -> onReceive(context, "c")
 // A registration id is handed on only when present (the app's callback takes a non-null id).
 package com.vivo.push.sdk;
 
@@ -23,6 +25,8 @@ public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
     public static final String EXTRA_MSG_ID = "vivo_push_msg_id";
     public static final String EXTRA_TITLE = "vivo_push_title";
     public static final String EXTRA_CONTENT = "vivo_push_content";
+    public static final String EXTRA_INTENT_URI = "vivo_push_intent_uri";
+    public static final String TYPE_MESSAGE = "message";
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -39,6 +43,9 @@ public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
             long msgId = id instanceof Number ? ((Number) id).longValue() : 0L;
             onNotificationMessageClicked(context, new UPSNotificationMessage(msgId,
                     intent.getStringExtra(EXTRA_TITLE), intent.getStringExtra(EXTRA_CONTENT)));
+            openClicked(context, intent.getStringExtra(EXTRA_INTENT_URI));
+        } else if (TYPE_MESSAGE.equals(type)) {
+            onReceive(context, intent.getStringExtra(EXTRA_CONTENT));
         }
     }
 
@@ -46,5 +53,22 @@ public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
     }
 
     public void onReceiveRegId(Context context, String regId) {
+    }
+
+    /** A message for the app (not a notification). */
+    public void onReceive(Context context, String message) {
+    }
+
+    /** A clicked notification opens its intent uri (a deep link such as sztsj://...?urlstr=...&msgid=...), as the push service does. */
+    private static void openClicked(Context context, String uri) {
+        if (uri == null || uri.isEmpty()) return;
+        try {
+            Intent open = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
+            open.setPackage(context.getPackageName());
+            open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(open);
+        } catch (java.net.URISyntaxException e) {
+            // a malformed uri opens nothing
+        }
     }
 }

@@ -8,7 +8,8 @@
 //     .putExtra(EXTRA_RESULT_CODE, 0L)                            // ErrorCode.SUCCESS; any number type
 //   -> onReceiveRegisterResult (register only) and onCommandResult;
 //   TYPE_NOTIFICATION_ARRIVED / TYPE_NOTIFICATION_CLICKED with EXTRA_MESSAGE_ID, EXTRA_TITLE, EXTRA_DESCRIPTION,
-//   EXTRA_CONTENT -> onNotificationMessageArrived / onNotificationMessageClicked.
+//   EXTRA_CONTENT -> onNotificationMessageArrived / onNotificationMessageClicked; a clicked one with EXTRA_INTENT_URI
+//   then opens that uri, as the MiPush service does.
 package com.xiaomi.mipush.sdk;
 
 import android.content.BroadcastReceiver;
@@ -34,6 +35,7 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
     public static final String EXTRA_TITLE = "mipush_title";
     public static final String EXTRA_DESCRIPTION = "mipush_description";
     public static final String EXTRA_CONTENT = "mipush_content";
+    public static final String EXTRA_INTENT_URI = "mipush_intent_uri";
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -50,6 +52,7 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
             onNotificationMessageArrived(context, message(intent));
         } else if (TYPE_NOTIFICATION_CLICKED.equals(type)) {
             onNotificationMessageClicked(context, message(intent));
+            openClicked(context, intent.getStringExtra(EXTRA_INTENT_URI));
         }
     }
 
@@ -87,5 +90,18 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
     private static MiPushMessage message(Intent intent) {
         return new MiPushMessage(intent.getStringExtra(EXTRA_MESSAGE_ID), intent.getStringExtra(EXTRA_TITLE),
                 intent.getStringExtra(EXTRA_DESCRIPTION), intent.getStringExtra(EXTRA_CONTENT));
+    }
+
+    /** A clicked notification opens its intent uri (a deep link such as sztsj://...?urlstr=...&msgid=...), as the push service does. */
+    private static void openClicked(Context context, String uri) {
+        if (uri == null || uri.isEmpty()) return;
+        try {
+            Intent open = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
+            open.setPackage(context.getPackageName());
+            open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(open);
+        } catch (java.net.URISyntaxException e) {
+            // a malformed uri opens nothing
+        }
     }
 }

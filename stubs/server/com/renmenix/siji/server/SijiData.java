@@ -32,6 +32,8 @@ public final class SijiData {
 
     public static final class User {
         public String mob, memberNo, name, userName, company, headsrc100, isVip, fontSize;
+        /** End of the VIP time ("yyyy-MM-dd HH:mm:ss", "" when not known). */
+        public String vipEnd = "";
         /** "normal", "black" (blacklisted) or "relogin" (must log in again). */
         public String state;
         /** Dialog text for the black / relogin states. */
@@ -110,7 +112,7 @@ public final class SijiData {
     }
 
     public static final class Order {
-        public String orderNo, memberNo, mob, productId, proid, months, fee, payType, linkman, linkmob;
+        public String orderNo, memberNo, mob, productId, proid, months, fee, payType, linkman, linkmob, payStr;
         /** "unpaid" until {@link SijiServer#confirmPayment(String)}. */
         public String status = "unpaid";
     }
@@ -184,6 +186,7 @@ public final class SijiData {
             u.company = e.getAttribute("company");
             u.headsrc100 = e.getAttribute("headsrc100");
             u.isVip = e.getAttribute("isVip");
+            u.vipEnd = e.getAttribute("vipEnd");
             u.fontSize = e.getAttribute("fontSize");
             u.state = e.getAttribute("state");
             u.desc = e.getAttribute("desc");

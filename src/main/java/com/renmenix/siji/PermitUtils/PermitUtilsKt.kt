@@ -161,7 +161,7 @@ fun CheckPermission_Iflytek_Audio(_context: Context){
                 val editor = frist.edit()
                 val myClickListener = View.OnClickListener {
                     dialog.dismiss()
-                    getPermissions_IflyTek(111, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                    getPermissions_Audio(111, Manifest.permission.RECORD_AUDIO)
                     editor.putBoolean("fristpermit_audio", false)
                     editor.commit()
                 }
@@ -181,6 +181,26 @@ fun CheckPermission_Iflytek_Audio(_context: Context){
         }
     }
     catch (err: Exception){}
+}
+
+private fun getPermissions_Audio(requestCode: Int, vararg permissions: String){
+    AndPermission.with(curContext)
+        .runtime()
+        .permission(*permissions)
+        .onGranted {
+            (curContext as asrActivity).runAsr_Audio()
+        }
+        .onDenied {
+            val permission = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.RECORD_AUDIO)
+            if (permission == 0){
+                (curContext as asrActivity).runAsr_Audio()
+            }
+            else{
+                val deniedPermissions = Permission.transformText(curContext, it)
+                Toast.makeText(curContext, "需要权限:$deniedPermissions", Toast.LENGTH_LONG).show()
+            }
+        }
+        .start()
 }
 
 fun CheckImgPermission(_context: Context){
@@ -520,6 +540,9 @@ fun initMap(){
 
 fun restartLoc(){
     try{
+        // Called on every restart, before the manager instance is fetched and before any request
+        // is made.
+        TencentLocationManager.setUserAgreePrivacy(true)
         // The previous listener is removed before both fields are replaced. Without this the old
         // listener would keep getting updates next to the new one. The isInitialized checks keep
         // the first call from touching unassigned lateinit fields.
@@ -538,12 +561,15 @@ fun restartLoc(){
         //持续定位模式---------start
         if (isNearMatch == "1"){
             val mTencentLocationRequest = TencentLocationRequest.create()
-            // 60 * 1000 = 60000 ms, one update per minute.
+            // 60 * 1000 = 60000 ms, one update per minute. The GPS-first timeout below is 1000 ms.
             mTencentLocationRequest.interval = 60 * 1000
             mTencentLocationRequest.requestLevel = 3
             mTencentLocationRequest.isAllowGPS = true
             mTencentLocationRequest.isAllowDirection = true
             mTencentLocationRequest.setIndoorLocationMode(true)
+            mTencentLocationRequest.locMode = 10
+            mTencentLocationRequest.setGpsFirst(true)
+            mTencentLocationRequest.setGpsFirstTimeOut(1000)
             mLocationManager.requestLocationUpdates(mTencentLocationRequest, mLocationListener)
         }
         //持续定位模式---------end

@@ -58,7 +58,6 @@ class BuyVipActivity : BaseActivity() {
         // A missing extra becomes "", and setClick treats that like P007.
         productid = intent.getStringExtra("productid")?:""
         setClick()
-        getStatus()
         // Static fields on WXPayEntryActivity, set before any payment can start so they refer to
         // this instance.
         WXPayEntryActivity.resultCode = 100
@@ -242,19 +241,19 @@ class BuyVipActivity : BaseActivity() {
 
 
     /**
-     * Request code 369 is matched in onActivityResult.
+     * Request code 370 is matched in onActivityResult (BaseActivity takes 369 for the location settings).
      */
     fun PaySuccess(){
         val intent = Intent(this,BuyVipSecondActivity::class.java)
         intent.putExtra("months",this.months)
         intent.putExtra("productid",productid)
-        startActivityForResult(intent,369)
+        startActivityForResult(intent,370)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any return with code 369 counts as completed, whatever the resultCode.
-        if(requestCode == 369){
+        // Any return with code 370 counts as completed, whatever the resultCode.
+        if(requestCode == 370){
             buySussess2(BaseApplication.getUser(this)!!.memberUser.listitem.mob)
         }
     }

@@ -54,9 +54,11 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         CheckLocPermission_Index(this,"0")
         showLeftBackButton()
         setTitleCenter("货源明细")
+        leixingimg.setOnClickListener { showDialog2(this, "标记货源", "确定标记这条货源吗？", "") }
         // Loads the detail once at creation, without waiting for a swipe gesture.
         onRefresh()
     }
@@ -76,13 +78,7 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
         // 30.28 give "120.15,30.28".
         strvalue.loc = BaseApplication.getLon().toString() + "," + BaseApplication.getLat().toString()
         strvalue.locarea = BaseApplication.getAddress()
-        ZhaoHuoMapper.GetCargoDetail(
-            strvalue,
-            object : OkGoStringCallBack<GetCargoDetail>(this, GetCargoDetail::class.java) {
-                override fun onSuccess2Bean(bean: GetCargoDetail) {
-                    beanCargo = bean
-                }
-            })
+        ZhaoHuoMapper.GetCargoDetail(strvalue, HuoXiangQingOnRefreshCallback(this, GetCargoDetail::class.java))
     }
 
 
@@ -224,7 +220,7 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
         button_ok.text = "确定"
 
         // The dialog is dismissed before the request is sent, so it closes whatever the outcome.
-        // The success result is not used.
+        // On success the detail is loaded again, so its top mark shows the mark.
         button_ok.setOnClickListener {
             dialog?.dismiss()
 
@@ -236,7 +232,7 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
                 request,
                 object : OkGoStringCallBack<SaveCargoInfoMark>(this, SaveCargoInfoMark::class.java) {
                     override fun onSuccess2Bean(bean: SaveCargoInfoMark) {
-
+                        onRefresh()
                     }
                 }
             )

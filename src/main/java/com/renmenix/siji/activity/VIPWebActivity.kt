@@ -123,7 +123,7 @@ class VIPWebActivity : BaseActivity() {
                 }else{
                     view?.loadUrl(url?: "")
                 }
-                return false
+                return true
             }
         })
 
@@ -524,8 +524,7 @@ class VIPWebActivity : BaseActivity() {
             when (msg.what) {
                 SDK_PAY_FLAG -> {
                     try {
-                        val json = msg.data
-                        val data = "${json["data"]}"
+                        val data = msg.obj.toString()
                         Toast.makeText(this@VIPWebActivity, data, Toast.LENGTH_LONG).show()
                     } catch (e: Throwable) {
                         e.printStackTrace()

@@ -481,8 +481,7 @@ abstract class BaseActivity : AppCompatActivity() {
                         if (imgtype == "2") {
                             val ctx: GeRenXinXiActivity = context as GeRenXinXiActivity
 
-                            // This shows the local cropped image, not the URL the server returned.
-                            ctx.findViewById<SimpleDraweeView>(R.id.img).setImageURI(destUri)
+                            ctx.findViewById<SimpleDraweeView>(R.id.img).setImageURI(bean.imgUrl)
                             Toast.makeText(this@BaseActivity, "头像已上传成功，正在审核中，请耐心等待！", Toast.LENGTH_SHORT)
                                 .show()
                         } else if (imgtype == "10" || imgtype == "11"

@@ -18,6 +18,10 @@ public class SearchCargoList implements Serializable {
     private String ReturnDesc;
     private TopInfo TopInfo;
     private String NoDataInfo;
+    private String SearchTimeSec;
+    private String ReSearchSec;
+    private String ReSearchWords;
+    private String NeedShowWords;
     private String PageCount;
     private String HasMore;
     private CargoInfo CargoInfo;
@@ -54,6 +58,38 @@ public class SearchCargoList implements Serializable {
         this.NoDataInfo = NoDataInfo;
     }
 
+    public String getSearchTimeSec() {
+        return SearchTimeSec;
+    }
+
+    public void setSearchTimeSec(String SearchTimeSec) {
+        this.SearchTimeSec = SearchTimeSec;
+    }
+
+    public String getReSearchSec() {
+        return ReSearchSec;
+    }
+
+    public void setReSearchSec(String ReSearchSec) {
+        this.ReSearchSec = ReSearchSec;
+    }
+
+    public String getReSearchWords() {
+        return ReSearchWords;
+    }
+
+    public void setReSearchWords(String ReSearchWords) {
+        this.ReSearchWords = ReSearchWords;
+    }
+
+    public String getNeedShowWords() {
+        return NeedShowWords;
+    }
+
+    public void setNeedShowWords(String NeedShowWords) {
+        this.NeedShowWords = NeedShowWords;
+    }
+
     public String getPageCount() {
         return PageCount;
     }
@@ -83,6 +119,7 @@ public class SearchCargoList implements Serializable {
         private String ItemCount;
         private String ConfirmTxt;
         private String Info;
+        private String LeftSecond;
         private String Str1;
         private String TypeName;
         private String Topinfo;
@@ -109,6 +146,14 @@ public class SearchCargoList implements Serializable {
 
         public void setInfo(String Info) {
             this.Info = Info;
+        }
+
+        public String getLeftSecond() {
+            return LeftSecond;
+        }
+
+        public void setLeftSecond(String LeftSecond) {
+            this.LeftSecond = LeftSecond;
         }
 
         public String getStr1() {

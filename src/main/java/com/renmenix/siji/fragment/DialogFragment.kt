@@ -103,7 +103,7 @@ class DialogFragment : Fragment() {
                     return true
                 }
                 view?.loadUrl(url ?: "")
-                return false
+                return true
             }
 
             @SuppressLint("WebViewClientOnReceivedSslError")

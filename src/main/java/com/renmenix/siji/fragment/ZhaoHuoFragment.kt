@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
 import com.flyco.tablayout.CommonTabLayout
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter
+import com.lzy.okgo.model.Response
 import com.renmenix.siji.AppStatusManager
 import com.renmenix.siji.PermitUtils.CheckLocPermission_Search
 import com.renmenix.siji.R
@@ -32,6 +33,7 @@ import com.renmenix.siji.activity.SelectGoodSearActivity
 import com.renmenix.siji.adapter.ZhaoHuoFragmentAdapterSecond
 import com.renmenix.siji.base.BaseApplication
 import com.renmenix.siji.bean.GetSubSear
+import com.renmenix.siji.bean.RootBean
 import com.renmenix.siji.bean.SearchCargoList
 import com.renmenix.siji.config.setFontSize
 import com.renmenix.siji.mapper.ZhaoCheMapper
@@ -121,6 +123,11 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         // is returned instead.
         super.onCreateView(inflater, container, savedInstanceState)
         return inflater.inflate(R.layout.fragment_zhaohuo, container, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mTimer.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -738,9 +745,25 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 false,
                 false
         ) {
+            override fun onError(response: Response<String>?) {
+                super.onError(response)
+                showReload()
+            }
+
+            override fun onErrorMy(root: RootBean?) {
+                super.onErrorMy(root)
+                showReload()
+            }
+
             override fun onSuccess2Bean(bean: SearchCargoList) {
                 // A fresh adapter per first page: the rows of this search replace the old ones.
                 setRecyclerViewTop()
+                // MyActivity's ticker re-stamps the rows and offers "search again" from these.
+                AppStatusManager.getInstance().IsSearch = 1
+                AppStatusManager.getInstance().searchTimeSec = bean.searchTimeSec
+                AppStatusManager.getInstance().reSearchSec = bean.reSearchSec
+                AppStatusManager.getInstance().reSearchWords = bean.reSearchWords
+                AppStatusManager.getInstance().needShowWords = bean.needShowWords
                 // itemCount must be numeric, since toInt() throws NumberFormatException otherwise.
                 // Zero or less takes the no-data branch.
                 if (bean.topInfo.itemCount.toInt() > 0) {
@@ -751,10 +774,12 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     requireView().findViewById<LinearLayout>(R.id.d_loadingbox).visibility = View.GONE
                     requireView().findViewById<ERecycleView>(R.id.recyclerView).visibility = View.VISIBLE
                     requireView().findViewById<TextView>(R.id.t_searResult).visibility = View.GONE
+                    requireView().findViewById<TextView>(R.id.t_info).visibility = View.VISIBLE
                     startTime = bean.topInfo.info
+                    leftsecond = bean.topInfo.leftSecond.toInt()
 
-                    // This runs only when results exist and starts a new Timer on each such
-                    // search.
+                    // This runs only when results exist; the Timer of the previous search is
+                    // stopped.
                     startTimer()
                     str1 = bean.topInfo.str1
                     requireView().findViewById<TextView>(R.id.t_typename).setText(
@@ -895,6 +920,7 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 mHandler.postDelayed(countDown, 0)
             }
         }
+        mTimer.cancel()
         mTimer = Timer()
         // The first tick comes after 1000 ms and later ticks every 1000 ms.
         mTimer.schedule(timerTask, 1000, 1000)
@@ -915,6 +941,18 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     fun setFuncHeight() {
+    }
+
+    /**
+     * A failed search swaps the loading indicator for the reload prompt (if the view still exists).
+     */
+    fun showReload() {
+        val v = view ?: return
+        v.findViewById<TextView>(R.id.t_loading).visibility = View.GONE
+        v.findViewById<ImageView>(R.id.img_loading).visibility = View.GONE
+        v.findViewById<TextView>(R.id.t_reload).visibility = View.VISIBLE
+        v.findViewById<TextView>(R.id.b_reload).visibility = View.VISIBLE
+        v.findViewById<ImageView>(R.id.img_loadfail).visibility = View.VISIBLE
     }
 
     inner class jsToAndroid {

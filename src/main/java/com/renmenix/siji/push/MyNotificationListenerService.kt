@@ -7,7 +7,6 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.widget.Toast
 import com.renmenix.siji.utils.SaveAppLog
-import com.renmenix.siji.utils.curMyMain
 
 class MyNotificationListenerService : NotificationListenerService() {
     override fun onBind(intent: Intent): IBinder? {
@@ -25,9 +24,9 @@ class MyNotificationListenerService : NotificationListenerService() {
         // the log entry.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val cId = sbn.notification.channelId
-            Toast.makeText(curMyMain, cId, Toast.LENGTH_SHORT).show()
-            Toast.makeText(curMyMain, cId, Toast.LENGTH_LONG)
-            SaveAppLog("cid", cId)
+            Toast.makeText(this, cId, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, cId, Toast.LENGTH_LONG)
+            SaveAppLog("cid", cId, this)
         }
 
     }
@@ -40,17 +39,11 @@ class MyNotificationListenerService : NotificationListenerService() {
     }
 
     /**
-     * Calling super here forwards to the one-argument onNotificationPosted. That means its toast
-     * and log entry run too, in addition to the ones below.
+     * Calling super here forwards to the one-argument onNotificationPosted, which shows the toast
+     * and writes the log entry once.
      */
     override fun onNotificationPosted(sbn: StatusBarNotification?, rankingMap: RankingMap?) {
         super.onNotificationPosted(sbn, rankingMap)
         super.onNotificationRemoved(sbn)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val cId = sbn?.notification?.channelId
-            Toast.makeText(curMyMain, cId!!, Toast.LENGTH_SHORT).show()
-            Toast.makeText(curMyMain, cId, Toast.LENGTH_LONG)
-            SaveAppLog("cid", cId)
-        }
     }
 }

@@ -27,7 +27,7 @@ class VivoPushMessageReceiver : OpenClientPushMessageReceiver() {
     /**
      * This stores tt as the push token, then plays the alert sound and reads the message aloud.
      */
-    fun onReceive(context: Context?, tt: String?) {
+    override fun onReceive(context: Context?, tt: String?) {
         tttoken = tt!!
 
         val mymsg = "您有一条新的订阅消息"
@@ -44,7 +44,8 @@ class VivoPushMessageReceiver : OpenClientPushMessageReceiver() {
             }
         })
 
-        playSound_MainIn()
+        // the sound plays once it has loaded (SoundPool loads asynchronously)
+        soundPool.setOnLoadCompleteListener { _, id, _ -> if (id == soundID_MainIn) playSound_MainIn() }
 
         // speak the message after the sound has played
         Handler().postDelayed(Runnable {

@@ -104,7 +104,7 @@ class SoftUpdate(context: Context) {
                     val buffer = ByteArray(1024)
                     while (true) {
                         val numread = `is`.read(buffer)
-                        count += numread
+                        if (numread > 0) count += numread
                         // For example, 512000 bytes read of a 1024000-byte length gives 50.
                         progress = (count.toFloat() / length.toFloat() * 100).toInt()
                         mHandler.sendEmptyMessage(DOWNLOAD)

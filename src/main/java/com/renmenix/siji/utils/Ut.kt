@@ -71,6 +71,7 @@ import com.xiaomi.mipush.sdk.MiPushClient
 import java.net.URLDecoder
 import java.nio.charset.Charset
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
 
 var materialDialog: MaterialDialog? = null
 var curLoginContext: Context? = null
@@ -103,10 +104,7 @@ fun L(log: Any, tag: String = "asd") {
         val requset = GetLoginTokenRequest()
         requset.memberno = memberno
         requset.mob = mob
-        UserMapper.GetLoginToken(requset, object : OkGoStringCallBack<GetLoginTokenBean>(curLoginContext!!, GetLoginTokenBean::class.java, false, true) {
-            override fun onSuccess2Bean(bean: GetLoginTokenBean) {
-            }
-        })
+        UserMapper.GetLoginToken(requset, NewLoginSuccessCallback(Ref.ObjectRef<String>().apply { element = typeno }, Ref.ObjectRef<String>().apply { element = mob }, Ref.ObjectRef<String>().apply { element = memberno }, curLoginContext!!, GetLoginTokenBean::class.java))
     } else if (typeno == "7") {
         if ((curLoginContext!! as MyActivity).findViewById<ViewPager>(R.id.vp_home).currentItem == 3) {
             (curLoginContext as MyActivity).woDeFragmentSecond.onRefresh()
@@ -370,11 +368,11 @@ fun pageDot(context: Context, name: String,nameCN: String,params:String){
 
 }
 
-fun SaveAppLog(logtype:String,remark:String){
+fun SaveAppLog(logtype:String,remark:String,context: Context = curMyMain!!){
     val requset = SaveAppLogRequest()
     requset.logtype = logtype
     requset.remark = remark
-    ZhaoHuoMapper.SaveAppLog(requset, object : OkGoStringCallBack<RootBean>(curMyMain!!, RootBean::class.java, false) {
+    ZhaoHuoMapper.SaveAppLog(requset, object : OkGoStringCallBack<RootBean>(context, RootBean::class.java, false) {
         override fun onSuccess2Bean(bean: RootBean) {
         }
     })

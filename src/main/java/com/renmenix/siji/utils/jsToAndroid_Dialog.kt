@@ -19,6 +19,7 @@ import com.renmenix.siji.requestbean.ReLoginRequset
 import com.renmenix.siji.utils.httpcomponent.OkGoStringCallBack
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 
@@ -30,8 +31,11 @@ class jsToAndroid_Dialog(context: Context, webview: WebView, dialog: Dialog) {
     var mywebview = webview
     var mydialog = dialog
 
-    lateinit var api: IWXAPI
     private val appIDWX = "YOUR_WECHAT_APP_ID"
+    var api: IWXAPI = WXAPIFactory.createWXAPI(context, appIDWX)
+    init {
+        api.registerApp(appIDWX)
+    }
     val SDK_PAY_FLAG = 9999
 
 
@@ -72,7 +76,7 @@ class jsToAndroid_Dialog(context: Context, webview: WebView, dialog: Dialog) {
             super.handleMessage(msg)
             if(msg.what==SDK_PAY_FLAG){
                 try{
-                    val resultStatus=""+msg.data.get("data")
+                    val resultStatus=""+msg.obj
                     Toast.makeText(context,resultStatus,1).show()
                 }catch (e:Throwable) {
                     e.printStackTrace()
