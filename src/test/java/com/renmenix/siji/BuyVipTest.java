@@ -24,6 +24,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -61,6 +62,11 @@ public class BuyVipTest {
     public void setUp() {
         server.clearReceived();
         login();
+    }
+
+    @After
+    public void logOut() {
+        BaseApplication.setUser(RuntimeEnvironment.getApplication(), null);
     }
 
     static void login() {

@@ -21,6 +21,7 @@ import com.renmenix.siji.server.SijiServer;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,7 @@ public class CargoDetailTest {
         server.stop();
     }
 
+    @Before
     @After
     public void clear() {
         BaseApplication.setUser(RuntimeEnvironment.getApplication(), null);

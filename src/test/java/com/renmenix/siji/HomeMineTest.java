@@ -31,6 +31,7 @@ import com.renmenix.siji.server.SijiServer;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,7 @@ public class HomeMineTest {
         server.stop();
     }
 
+    @Before
     @After
     public void reset() {
         GloBalKt.setSetFontSize("0");

@@ -25,6 +25,7 @@ import com.renmenix.siji.utils.jsToAndroid_Dialog;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -60,6 +61,11 @@ public class WebPagesTest {
     @Before
     public void setUp() {
         BuyVipTest.login();
+    }
+
+    @After
+    public void logOut() {
+        BaseApplication.setUser(RuntimeEnvironment.getApplication(), null);
     }
 
     static VIPWebActivity web(Intent intent) {

@@ -25,6 +25,7 @@ import com.renmenix.siji.server.SijiServer;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class ZhaoHuoFragmentTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void loggedOut() {
+        BaseApplication.setUser(RuntimeEnvironment.getApplication(), null);
     }
 
     @After

@@ -21,7 +21,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
-import com.renmenix.siji.PermitUtils.CheckIflytekPermission
 import com.renmenix.siji.R
 import com.renmenix.siji.activity.MyActivity
 import com.renmenix.siji.activity.asrActivity
@@ -121,14 +120,6 @@ class FaBuFragmentNew : Fragment() {
         @JavascriptInterface
         fun goactivity(funcstr: String) {
             go2Activity2(context!!, funcstr)
-        }
-
-        //语音输入：存储权限后打开asrActivity（startIflytek）
-        @JavascriptInterface
-        fun StartIflytek() {
-            activity?.runOnUiThread {
-                CheckIflytekPermission(context!!)
-            }
         }
     }
 
