@@ -63,7 +63,8 @@ public class StartTest {
 
     @Test
     public void firstStartShowsTheServersGuidePagesAndItsStartButtonOpensMyActivity() {
-        Activity guide = Host.follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("urlstr", "szt=infotype=46&param1=1");
+        Activity guide = Host.follow(Robolectric.buildActivity(SplashActivity.class, launch).setup().get());
         assertTrue(guide instanceof YingDaoYeActivity);
         ViewPager pager = guide.findViewById(R.id.guide_vp);
         int pages = server.data().guides().size();
@@ -75,8 +76,10 @@ public class StartTest {
         assertTrue(start.isShown());
         start.performClick();
 
-        assertTrue(Host.follow(guide) instanceof MyActivity);
+        Activity main = Host.follow(guide);
+        assertTrue(main instanceof MyActivity);
         assertEquals("1", SPUtils.get(guide, GloBalKt.getFIRST(), ""));
+        assertEquals("szt=infotype=46&param1=1", main.getIntent().getStringExtra("urlstr")); // the route is handed on
     }
 
     @Test

@@ -113,7 +113,7 @@ public final class SijiData {
 
     public static final class Order {
         public String orderNo, memberNo, mob, productId, proid, months, fee, payType, linkman, linkmob, payStr;
-        /** "unpaid" until {@link SijiServer#confirmPayment(String)}. */
+        /** No payment answer reaches this replacement: an order stays "unpaid". */
         public String status = "unpaid";
     }
 

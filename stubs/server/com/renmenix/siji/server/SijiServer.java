@@ -7,8 +7,6 @@
 package com.renmenix.siji.server;
 
 import com.renmenix.siji.server.SijiData.Line;
-import com.renmenix.siji.server.SijiData.Order;
-import com.renmenix.siji.server.SijiData.User;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -201,22 +199,6 @@ public final class SijiServer {
     public String pageUrl(String type) {
         Line l = data.page(type);
         return l == null ? null : baseUrl() + l.get("path");
-    }
-
-    /** The payment's answer reached the backend: the order is paid and its user becomes VIP. */
-    public boolean confirmPayment(String orderNo) {
-        synchronized (data) {
-            Order o = data.order(orderNo);
-            if (o == null) {
-                return false;
-            }
-            o.status = "paid";
-            User u = data.userByMember(o.memberNo);
-            if (u != null) {
-                u.isVip = "1";
-            }
-            return true;
-        }
     }
 
     // ---- HTTP ------------------------------------------------------------------------------------

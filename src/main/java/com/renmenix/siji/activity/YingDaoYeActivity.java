@@ -68,7 +68,7 @@ public class YingDaoYeActivity extends AppCompatActivity implements ViewPager.On
                     // catch block below does the same write, so both exits leave the flag set
                     // before MyActivity opens.
                     SPUtils.put(YingDaoYeActivity.this, GloBalKt.getFIRST(), "1");
-                    startActivity(new Intent(YingDaoYeActivity.this,MyActivity.class));
+                    startActivity(new Intent(YingDaoYeActivity.this,MyActivity.class).putExtra("urlstr", getIntent().getStringExtra("urlstr")));
                     // finish() removes this screen, so Back from MyActivity does not return to the
                     // guide.
                     finish();
@@ -96,7 +96,7 @@ public class YingDaoYeActivity extends AppCompatActivity implements ViewPager.On
             // Any exception during setup skips the guide and has the same effect as pressing
             // start.
             SPUtils.put(YingDaoYeActivity.this, GloBalKt.getFIRST(), "1");
-            startActivity(new Intent(YingDaoYeActivity.this,MyActivity.class));
+            startActivity(new Intent(YingDaoYeActivity.this,MyActivity.class).putExtra("urlstr", getIntent().getStringExtra("urlstr")));
             finish();
         }
 
