@@ -75,11 +75,7 @@ public class BuyVipTest {
         item.setMemberNo("M10001");
         item.setName("张师傅");
         item.setUserName("zhangsf");
-        LoginBean.MemberUser user = new LoginBean.MemberUser();
-        user.setListitem(item);
-        LoginBean bean = new LoginBean();
-        bean.setMemberUser(user);
-        BaseApplication.setUser(RuntimeEnvironment.getApplication(), bean);
+        Host.login(item);
     }
 
     /** The app's own IWXAPI, with what it is handed recorded on the way. */

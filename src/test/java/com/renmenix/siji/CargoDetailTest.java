@@ -65,11 +65,7 @@ public class CargoDetailTest {
         item.setUserName("");
         item.setHeadsrc100("");
         item.setCompany("");
-        LoginBean.MemberUser user = new LoginBean.MemberUser();
-        user.setListitem(item);
-        LoginBean bean = new LoginBean();
-        bean.setMemberUser(user);
-        BaseApplication.setUser(RuntimeEnvironment.getApplication(), bean);
+        Host.login(item);
     }
 
     /** The intent ZhaoHuoFragmentHodler starts the detail with. */

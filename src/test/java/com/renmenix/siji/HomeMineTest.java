@@ -84,11 +84,7 @@ public class HomeMineTest {
         item.setMemberNo("M10001");
         item.setName("张师傅");
         item.setCompany("张师傅运输队");
-        LoginBean.MemberUser memberUser = new LoginBean.MemberUser();
-        memberUser.setListitem(item);
-        LoginBean bean = new LoginBean();
-        bean.setMemberUser(memberUser);
-        BaseApplication.setUser(RuntimeEnvironment.getApplication(), bean);
+        Host.login(item);
     }
 
     private static MyActivity main() {

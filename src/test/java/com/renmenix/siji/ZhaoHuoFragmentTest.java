@@ -86,11 +86,7 @@ public class ZhaoHuoFragmentTest {
         item.setMob(mob);
         item.setMemberNo(memberNo);
         item.setUserName("");
-        LoginBean.MemberUser user = new LoginBean.MemberUser();
-        user.setListitem(item);
-        LoginBean bean = new LoginBean();
-        bean.setMemberUser(user);
-        BaseApplication.setUser(RuntimeEnvironment.getApplication(), bean);
+        Host.login(item);
     }
 
     /** A pick coming back from SelectAreaActivity (777/888) or SelectGoodSearActivity (666). */
