@@ -155,6 +155,7 @@ public class CargoDetailTest {
         assertEquals(View.GONE, a.findViewById(R.id.tv1010).getVisibility());
         assertEquals("开通找货VIP后可查看货主电话", text(a, R.id.baizhu_tv));
 
+        server.data().userByMember("M10003").isVip = "1";
         login("13800000003", "M10003", "1");
         assertEquals("联系人：孙先生 13911110003", text(open("C1003"), R.id.tv1010));
     }

@@ -21,6 +21,7 @@ import com.renmenix.siji.base.BaseApplication;
 import com.renmenix.siji.bean.LoginBean;
 import com.renmenix.siji.bean.SearchCargoList;
 import com.renmenix.siji.fragment.ZhaoHuoFragment;
+import com.renmenix.siji.server.SijiData;
 import com.renmenix.siji.server.SijiServer;
 
 import org.junit.After;
@@ -231,7 +232,10 @@ public class ZhaoHuoFragmentTest {
 
     @Test
     public void theVipCountdownGetsItsSecondsFromTheReply() throws Exception {
-        login("13800000004", "M10004");   // VIP until 2036 in the data file
+        SijiData.User vip = server.data().userByMember("M10004");
+        vip.isVip = "1";
+        vip.vipEnd = "2036-01-01 00:00:00";
+        login("13800000004", "M10004");
         open();                                      // a search with rows: its timer starts
         pick(777, "selvalue", "浙江省宁波市");      // no rows: the info line is hidden
         pick(777, "selvalue", "江苏省");            // rows again: a new timer replaces the first
