@@ -13,10 +13,8 @@ import android.widget.TextView;
 import com.renmenix.siji.activity.BuyVipActivity;
 import com.renmenix.siji.activity.BuyVipSecondActivity;
 import com.renmenix.siji.activity.VIPWebActivity;
-import com.renmenix.siji.base.BaseApplication;
 import com.renmenix.siji.bean.LoginBean;
 import com.renmenix.siji.server.SijiData;
-import com.renmenix.siji.server.SijiServer;
 import com.renmenix.siji.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -24,15 +22,11 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,31 +36,14 @@ import java.util.List;
 
 /** Issue 7: choose a VIP product, apply, hand the payment to WeChat, and the payment's answer. */
 @RunWith(RobolectricTestRunner.class)
-public class BuyVipTest {
+public class BuyVipTest extends WithServer {
 
-    static SijiServer server;
     final List<BaseReq> sent = new ArrayList<>();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SijiServer.start(0);
-        System.setProperty("siji.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void setUp() {
         server.clearReceived();
         login();
-    }
-
-    @After
-    public void logOut() {
-        BaseApplication.setUser(RuntimeEnvironment.getApplication(), null);
     }
 
     static void login() {

@@ -17,12 +17,9 @@ import com.renmenix.siji.activity.HuoXiangQingActivity;
 import com.renmenix.siji.activity.SchemeActivity;
 import com.renmenix.siji.base.BaseApplication;
 import com.renmenix.siji.bean.LoginBean;
-import com.renmenix.siji.server.SijiServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,25 +29,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Cargo detail: HuoXiangQingActivity opened as a find-cargo row opens it, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
-public class CargoDetailTest {
-
-    static SijiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SijiServer.start(0);
-        System.setProperty("siji.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CargoDetailTest extends WithServer {
 
     @Before
     @After
     public void clear() {
-        BaseApplication.setUser(RuntimeEnvironment.getApplication(), null);
         BaseApplication.lat = "";
         BaseApplication.lon = "";
     }

@@ -11,11 +11,8 @@ import android.os.Looper;
 import com.renmenix.siji.activity.MyActivity;
 import com.renmenix.siji.base.BaseApplication;
 import com.renmenix.siji.server.SijiData;
-import com.renmenix.siji.server.SijiServer;
 import com.renmenix.siji.utils.UtKt;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,20 +23,7 @@ import java.time.Duration;
 
 /** Issue 10: the app creates the notification channels the server lists and reports them back (own server: new device). */
 @RunWith(RobolectricTestRunner.class)
-public class ChannelsTest {
-
-    static SijiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SijiServer.start(0);
-        System.setProperty("siji.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ChannelsTest extends WithServer {
 
     @Test
     public void channelsOfTheDataFileExistAfterStartAndTheServerGotTheirList() {

@@ -24,15 +24,11 @@ import com.renmenix.siji.activity.LoginActivity;
 import com.renmenix.siji.activity.MyActivity;
 import com.renmenix.siji.activity.SettingActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.renmenix.siji.base.BaseApplication;
 import com.renmenix.siji.bean.LoginBean;
 import com.renmenix.siji.config.GloBalKt;
-import com.renmenix.siji.server.SijiServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,27 +50,13 @@ import java.util.regex.Pattern;
 
 /** Home tab, mine tab (menu rows, font size), personal info and its photo upload (issue 9). */
 @RunWith(RobolectricTestRunner.class)
-public class HomeMineTest {
-
-    static SijiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SijiServer.start(0);
-        System.setProperty("siji.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HomeMineTest extends WithServer {
 
     @Before
     @After
     public void reset() {
         GloBalKt.setSetFontSize("0");
         GloBalKt.setNeedRefleshFont("0");
-        BaseApplication.setUser(RuntimeEnvironment.getApplication(), null);
     }
 
     /** As the login path stores a logged-in driver. */

@@ -27,12 +27,9 @@ import com.renmenix.siji.activity.SplashActivity;
 import com.renmenix.siji.activity.VIPWebActivity;
 import com.renmenix.siji.base.BaseApplication;
 import com.renmenix.siji.bean.LoginBean;
-import com.renmenix.siji.server.SijiServer;
 import com.renmenix.siji.utils.SPUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,27 +44,13 @@ import java.util.List;
 
 /** Issue 6: login with an SMS code, binding a phone to a union login, logout, and the session check. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends WithServer {
 
-    static SijiServer server;
     Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SijiServer.start(0);
-        System.setProperty("siji.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void loggedOut() {
         app = RuntimeEnvironment.getApplication();
-        // BaseApplication keeps the user in a static field, which outlives one test's application.
-        BaseApplication.setUser(app, null);
     }
 
     /** MyActivity after its delayed start (LazyLoad: user, first session check, page dot). */

@@ -10,11 +10,8 @@ import com.renmenix.siji.mapper.UserMapper;
 import com.renmenix.siji.mapper.WoDeMapper;
 import com.renmenix.siji.requestbean.DYAppChannelNeedCreateRequset;
 import com.renmenix.siji.requestbean.LoginMobCodeRequest;
-import com.renmenix.siji.server.SijiServer;
 import com.renmenix.siji.utils.httpcomponent.OkGoStringCallBack;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,20 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** The wire protocol: a mapper's request reaches the server replacement and its reply reaches the callback. */
 @RunWith(RobolectricTestRunner.class)
-public class ProtocolTest {
-
-    static SijiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SijiServer.start(0);
-        System.setProperty("siji.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ProtocolTest extends WithServer {
 
     @Test
     public void mapperCallGetsTheParsedBeanFromTheServer() {

@@ -19,20 +19,16 @@ import com.renmenix.siji.activity.HuoXiangQingActivity;
 import com.renmenix.siji.activity.MyActivity;
 import com.renmenix.siji.activity.SchemeActivity;
 import com.renmenix.siji.activity.SettingActivity;
-import com.renmenix.siji.base.BaseApplication;
 import com.renmenix.siji.config.GloBalKt;
 import com.renmenix.siji.push.MyNotificationListenerService;
 import com.renmenix.siji.push.VivoPushMessageReceiverKt;
-import com.renmenix.siji.server.SijiServer;
 import com.renmenix.siji.utils.SPUtils;
 import com.renmenix.siji.utils.UtKt;
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,26 +42,13 @@ import java.util.Map;
 
 /** Issue 10: route strings, push messages, the notification listener, page views. */
 @RunWith(RobolectricTestRunner.class)
-public class RoutesPushTest {
+public class RoutesPushTest extends WithServer {
 
-    static SijiServer server;
     Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SijiServer.start(0);
-        System.setProperty("siji.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void loggedOut() {
         app = RuntimeEnvironment.getApplication();
-        BaseApplication.setUser(app, null);
         SPUtils.put(app, GloBalKt.getFIRST(), "1");
         GloBalKt.setTttoken("");
         UtKt.setMaterialDialog(null); // an earlier test's wait dialog

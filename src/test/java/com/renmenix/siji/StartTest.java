@@ -21,15 +21,11 @@ import com.renmenix.siji.activity.MyActivity;
 import com.renmenix.siji.activity.SchemeActivity;
 import com.renmenix.siji.activity.SplashActivity;
 import com.renmenix.siji.activity.YingDaoYeActivity;
-import com.renmenix.siji.base.BaseApplication;
 import com.renmenix.siji.config.GloBalKt;
-import com.renmenix.siji.server.SijiServer;
 import com.renmenix.siji.utils.SPUtils;
 import com.renmenix.siji.utils.UtKt;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,24 +36,10 @@ import java.time.Duration;
 
 /** Issue 3, the start: launcher, first-run guide, main screen with its four tabs, deep link. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    static SijiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SijiServer.start(0);
-        System.setProperty("siji.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StartTest extends WithServer {
 
     @Before
     public void loggedOut() {
-        BaseApplication.setUser(RuntimeEnvironment.getApplication(), null);
         UtKt.setMaterialDialog(null); // an earlier test's wait dialog
     }
 

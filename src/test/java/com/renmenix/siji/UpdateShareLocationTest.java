@@ -22,12 +22,9 @@ import android.widget.TextView;
 import com.renmenix.siji.activity.MyActivity;
 import com.renmenix.siji.activity.asrActivity;
 import com.renmenix.siji.base.BaseApplication;
-import com.renmenix.siji.server.SijiServer;
 import com.renmenix.siji.utils.UtKt;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,21 +42,9 @@ import java.util.Map;
 
 /** Software update, share, location permission + fix, speech input (issue 11). */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateShareLocationTest {
+public class UpdateShareLocationTest extends WithServer {
 
-    static SijiServer server;
     Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SijiServer.start(0);
-        System.setProperty("siji.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void fresh() {

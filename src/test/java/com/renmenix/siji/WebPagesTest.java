@@ -20,15 +20,11 @@ import com.renmenix.siji.activity.VIPWebActivity;
 import com.renmenix.siji.base.BaseApplication;
 import com.renmenix.siji.fragment.DialogFragment;
 import com.renmenix.siji.fragment.FaBuFragmentNew;
-import com.renmenix.siji.server.SijiServer;
 import com.renmenix.siji.utils.jsToAndroid_Dialog;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,29 +39,11 @@ import java.util.List;
 
 /** Issue 8: the web pages load the address the server gives, and the page's bridge reaches the app. */
 @RunWith(RobolectricTestRunner.class)
-public class WebPagesTest {
-
-    static SijiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SijiServer.start(0);
-        System.setProperty("siji.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WebPagesTest extends WithServer {
 
     @Before
     public void setUp() {
         BuyVipTest.login();
-    }
-
-    @After
-    public void logOut() {
-        BaseApplication.setUser(RuntimeEnvironment.getApplication(), null);
     }
 
     static VIPWebActivity web(Intent intent) {

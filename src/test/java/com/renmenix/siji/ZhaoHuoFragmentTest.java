@@ -22,17 +22,12 @@ import com.renmenix.siji.bean.LoginBean;
 import com.renmenix.siji.bean.SearchCargoList;
 import com.renmenix.siji.fragment.ZhaoHuoFragment;
 import com.renmenix.siji.server.SijiData;
-import com.renmenix.siji.server.SijiServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,32 +39,14 @@ import java.util.List;
 
 /** Tab 1 "找货源": search, filters, refresh, load-more, errors, the countdown and the freshness ticker. */
 @RunWith(RobolectricTestRunner.class)
-public class ZhaoHuoFragmentTest {
+public class ZhaoHuoFragmentTest extends WithServer {
 
-    static SijiServer server;
     ActivityController<MyActivity> main;
     ZhaoHuoFragment f;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SijiServer.start(0);
-        System.setProperty("siji.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void loggedOut() {
-        BaseApplication.setUser(RuntimeEnvironment.getApplication(), null);
-    }
 
     @After
     public void tearDown() {
         main.destroy();
-        BaseApplication.setUser(RuntimeEnvironment.getApplication(), null);
         BaseApplication.lat = "";
         BaseApplication.lon = "";
     }
