@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.renmenix.siji.R
 import com.renmenix.siji.base.BaseApplication
@@ -13,6 +12,7 @@ import com.renmenix.siji.mapper.UserMapper
 import com.renmenix.siji.requestbean.GetMobLoginCodeRequset
 import com.renmenix.siji.requestbean.LoginMobCodeRequest
 import com.renmenix.siji.utils.NewLoginSuccess
+import com.renmenix.siji.utils.T
 import com.renmenix.siji.utils.dissMissDialog
 import com.renmenix.siji.utils.showLoginDialog
 import com.renmenix.siji.utils.httpcomponent.OkGoStringCallBack
@@ -35,11 +35,7 @@ class LoginActivity : AppCompatActivity() {
         }
 
         findViewById<TextView>(R.id.yangzhengma_btn).setOnClickListener {
-            val mob = findViewById<EditText>(R.id.shoujihao).text.toString()
-            if (mob.length != 11) {
-                Toast.makeText(this@LoginActivity, "请输入正确的手机号", Toast.LENGTH_SHORT).show()
-                return@setOnClickListener
-            }
+            val mob = typedMob() ?: return@setOnClickListener
             val requset = GetMobLoginCodeRequset()
             requset.mob = mob
             // "0": a code to log in with (the web pages send "1" for a confirmation code).
@@ -52,14 +48,10 @@ class LoginActivity : AppCompatActivity() {
         }
 
         findViewById<TextView>(R.id.login_btn).setOnClickListener {
-            val mob = findViewById<EditText>(R.id.shoujihao).text.toString()
+            val mob = typedMob() ?: return@setOnClickListener
             val code = findViewById<EditText>(R.id.yangzhengma_ed).text.toString()
-            if (mob.length != 11) {
-                Toast.makeText(this@LoginActivity, "请输入正确的手机号", Toast.LENGTH_SHORT).show()
-                return@setOnClickListener
-            }
             if (code.length == 0) {
-                Toast.makeText(this@LoginActivity, "请输入验证码", Toast.LENGTH_SHORT).show()
+                T(this@LoginActivity, "请输入验证码")
                 return@setOnClickListener
             }
             val requset = LoginMobCodeRequest()
@@ -78,5 +70,15 @@ class LoginActivity : AppCompatActivity() {
                 }
             })
         }
+    }
+
+    /** The phone number typed, or null after asking for a correct one. */
+    private fun typedMob(): String? {
+        val mob = findViewById<EditText>(R.id.shoujihao).text.toString()
+        if (mob.length != 11) {
+            T(this, "请输入正确的手机号")
+            return null
+        }
+        return mob
     }
 }

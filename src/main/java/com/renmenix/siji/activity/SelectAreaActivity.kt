@@ -32,10 +32,9 @@ class SelectAreaActivity : BaseActivity() {
 
     var maxnum = 1
     val picks = ArrayList<Area>()
-    // 0 provinces, 1 prefectures of curPro, 2 counties of curPro + curPre
+    // 0 provinces, 1 prefectures of curPro, 2 counties of a prefecture of curPro
     var level = 0
     var curPro = ""
-    var curPre = ""
     // set while the current location is being matched against the lists
     var locPicking = false
 
@@ -137,7 +136,6 @@ class SelectAreaActivity : BaseActivity() {
         ZhaoCheMapper.GetCounty(requset, object : OkGoStringCallBack<GetAreaInfo>(this, GetAreaInfo::class.java, false) {
             override fun onSuccess2Bean(bean: GetAreaInfo) {
                 level = 2
-                curPre = pre
                 val names = names(bean)
                 if (locPicking) {
                     locPicking = false

@@ -49,7 +49,7 @@ class SelectGoodSearActivity : BaseActivity() {
             showPicks()
         }
         findViewById<TextView>(R.id.b_sure).setOnClickListener {
-            val goodssear = if (types.isEmpty()) "" else (types + listOf("", "", "")).take(3).joinToString("_")
+            val goodssear = if (types.isEmpty()) "" else typesValue()
             val data = Intent()
             data.putExtra("goodssear", goodssear)
             data.putExtra("DefaultValue", length)
@@ -115,8 +115,11 @@ class SelectGoodSearActivity : BaseActivity() {
         return v
     }
 
+    /** The picked car types as the goodssear value: always three places, joined by "_". */
+    private fun typesValue() = (types + listOf("", "", "")).take(3).joinToString("_")
+
     private fun showPicks() {
-        val car = TransCarTypeSimple((types + listOf("", "", "")).take(3).joinToString("_"))
+        val car = TransCarTypeSimple(typesValue())
         findViewById<TextView>(R.id.t_selected).text = if (length == "") car else "$car $length"
         for ((name, v) in typeChips) {
             v.setBackgroundResource(if (types.contains(name)) R.color.scr_sel else R.color.scr_field)

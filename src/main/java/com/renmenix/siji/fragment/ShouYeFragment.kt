@@ -54,22 +54,8 @@ class ShouYeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(R.id.t_dep1).setOnClickListener {
-            val intent = Intent(context, SelectAreaActivity::class.java)
-            intent.putExtra("maxnum", "1")
-            intent.putExtra("selvalue", view.findViewById<TextView>(R.id.t_dep1).text.toString())
-            intent.putExtra("typeno", "1")
-            intent.putExtra("typename", "起始地")
-            startActivityForResult(intent, 777)
-        }
-        view.findViewById<TextView>(R.id.t_des1).setOnClickListener {
-            val intent = Intent(context, SelectAreaActivity::class.java)
-            intent.putExtra("maxnum", "5")
-            intent.putExtra("selvalue", view.findViewById<TextView>(R.id.t_des1).text.toString())
-            intent.putExtra("typeno", "2")
-            intent.putExtra("typename", "目的地")
-            startActivityForResult(intent, 888)
-        }
+        pickAreaOn(view.findViewById(R.id.t_dep1), "1", "1", "起始地", 777)
+        pickAreaOn(view.findViewById(R.id.t_des1), "5", "2", "目的地", 888)
         view.findViewById<TextView>(R.id.t_car1).setOnClickListener {
             val intent = Intent(context, SelectGoodSearActivity::class.java)
             intent.putExtra("typeno", "1")
@@ -183,7 +169,6 @@ class ShouYeFragment : Fragment() {
         bean.logLineHeight?.toIntOrNull()?.let {
             banner.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(requireContext(), it * banner.maxLineNum))
         }
-        banner.stopScroll()
         banner.startScroll()
 
         val bottoms = listOf(bean.bottom1, bean.bottom2, bean.bottom3, bean.bottom4)
@@ -237,6 +222,18 @@ class ShouYeFragment : Fragment() {
     /**
      * The car-length options of the chosen car type (ZhaoCheMapper.GetSubSear) in d_searBoxS.
      */
+    /** A tap on the label opens SelectAreaActivity with its text as the current pick. */
+    private fun pickAreaOn(label: TextView, maxnum: String, typeno: String, typename: String, code: Int) {
+        label.setOnClickListener {
+            val intent = Intent(context, SelectAreaActivity::class.java)
+            intent.putExtra("maxnum", maxnum)
+            intent.putExtra("selvalue", label.text.toString())
+            intent.putExtra("typeno", typeno)
+            intent.putExtra("typename", typename)
+            startActivityForResult(intent, code)
+        }
+    }
+
     fun showSubSear() {
         val root = view ?: return
         val request = GetSubSearRequest()
