@@ -4,16 +4,9 @@
 package com.iflytek.cloud;
 
 public class SpeechError extends Exception {
-    private final int errorCode;
-    private final String description;
-
-    public SpeechError(int errorCode, String description) {
+    public SpeechError(String description) {
         super(description);
-        this.errorCode = errorCode;
-        this.description = description;
     }
 
-    public int getErrorCode() { return errorCode; }
-
-    public String getErrorDescription() { return description; }
+    public String getErrorDescription() { return getMessage(); }
 }

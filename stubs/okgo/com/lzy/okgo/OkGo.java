@@ -29,6 +29,18 @@ public class OkGo {
     /** Must run once (from the Application or the first activity) before any request is executed. */
     public OkGo init(Application app) {
         context = app;
+        return this;
+    }
+
+    /** Replaces the client requests run on (timeouts, interceptors such as a URL rewrite). */
+    public synchronized OkGo setOkHttpClient(OkHttpClient client) {
+        okHttpClient = client;
+        return this;
+    }
+
+    /** The client set with setOkHttpClient, or, when none was, a default one (60 s timeouts) built on first use. */
+    public synchronized OkHttpClient getOkHttpClient() {
+        checkInit();
         if (okHttpClient == null) {
             okHttpClient = new OkHttpClient.Builder()
                     .connectTimeout(60, TimeUnit.SECONDS)
@@ -36,17 +48,6 @@ public class OkGo {
                     .writeTimeout(60, TimeUnit.SECONDS)
                     .build();
         }
-        return this;
-    }
-
-    /** Replaces the client requests run on (timeouts, interceptors such as a URL rewrite). */
-    public OkGo setOkHttpClient(OkHttpClient client) {
-        okHttpClient = client;
-        return this;
-    }
-
-    public OkHttpClient getOkHttpClient() {
-        checkInit();
         return okHttpClient;
     }
 

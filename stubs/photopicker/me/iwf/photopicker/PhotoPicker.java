@@ -12,12 +12,10 @@ import android.content.Intent;
  */
 public class PhotoPicker {
     public static final String KEY_SELECTED_PHOTOS = "SELECTED_PHOTOS";
-    public static final int REQUEST_CODE = 233;
 
     static final String EXTRA_MAX_COUNT = "MAX_COUNT";
     static final String EXTRA_SHOW_CAMERA = "SHOW_CAMERA";
     static final String EXTRA_SHOW_GIF = "SHOW_GIF";
-    static final String EXTRA_PREVIEW_ENABLED = "PREVIEW_ENABLED";
 
     private PhotoPicker() {
     }
@@ -30,7 +28,6 @@ public class PhotoPicker {
         private int photoCount = 9;
         private boolean showCamera = true;
         private boolean showGif = false;
-        private boolean previewEnabled = true;
 
         public Builder setPhotoCount(int photoCount) {
             this.photoCount = photoCount;
@@ -51,7 +48,6 @@ public class PhotoPicker {
 
         /** Kept for the call; the system picker has no separate preview step. */
         public Builder setPreviewEnabled(boolean previewEnabled) {
-            this.previewEnabled = previewEnabled;
             return this;
         }
 
@@ -60,7 +56,6 @@ public class PhotoPicker {
             intent.putExtra(EXTRA_MAX_COUNT, photoCount);
             intent.putExtra(EXTRA_SHOW_CAMERA, showCamera);
             intent.putExtra(EXTRA_SHOW_GIF, showGif);
-            intent.putExtra(EXTRA_PREVIEW_ENABLED, previewEnabled);
             activity.startActivityForResult(intent, requestCode);
         }
     }

@@ -15,16 +15,14 @@ public class PushClient {
     public static final int STATE_NO_SERVICE = 101;
 
     private static PushClient instance;
-    private final Context context;
     private PushConfig config;
 
-    private PushClient(Context context) {
-        this.context = context;
+    private PushClient() {
     }
 
     public static synchronized PushClient getInstance(Context context) {
         if (instance == null) {
-            instance = new PushClient(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+            instance = new PushClient();
         }
         return instance;
     }

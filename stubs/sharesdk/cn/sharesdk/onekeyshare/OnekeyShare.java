@@ -10,7 +10,7 @@
 //    file: Uri; imageUrl (a remote image) is not fetched;
 //  - the PlatformActionListener hears onComplete(platform, Platform.ACTION_SHARE, {}) once the sheet is handed
 //    the share, onError(platform, ACTION_SHARE, e) if it cannot be. Silent / SSO settings have nothing to act
-//    on here and are only kept.
+//    on here and are ignored.
 package cn.sharesdk.onekeyshare;
 
 import android.app.Activity;
@@ -41,11 +41,9 @@ public class OnekeyShare {
     private PlatformActionListener callback;
     private ShareContentCustomizeCallback customizeCallback;
     private String platform;
-    private boolean silent;
-    private boolean ssoDisabled;
 
     public void disableSSOWhenAuthorize() {
-        ssoDisabled = true;
+        // no platform app signs in here, so there is no SSO to turn off
     }
 
     public void setCallback(PlatformActionListener callback) {
@@ -61,7 +59,7 @@ public class OnekeyShare {
     }
 
     public void setSilent(boolean silent) {
-        this.silent = silent;
+        // the system share sheet is always shown
     }
 
     public void show(Context context) {

@@ -1,5 +1,5 @@
-// Stand-in for EasyRecyclerView (com.jude:easyrecyclerview, not served): list adapter with header/
-// footer views and a load-more footer, written from the app's calls.
+// Stand-in for EasyRecyclerView (com.jude:easyrecyclerview, not served): list adapter with footer
+// views and a load-more footer, written from the app's calls.
 package com.jude.easyrecyclerview.adapter;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Rows are: headers, data items, footers, then (once setMore was called and there is data) the
+ * Rows are: data items, footers, then (once setMore was called and there is data) the
  * load-more footer. Binding the load-more footer asks the OnLoadMoreListener for the next page;
  * a page that adds no items switches that footer to the setNoMore view.
  */
@@ -33,7 +33,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         void onLoadMore();
     }
 
-    private static final int TYPE_HEADER = -1000;
     private static final int TYPE_FOOTER = -2000;
     private static final int TYPE_MORE = -3000;
     private static final int TYPE_NO_MORE = -3001;
@@ -43,7 +42,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     private static final int MORE_NONE = 2;
 
     private final List<T> objects = new ArrayList<>();
-    private final List<ItemView> headers = new ArrayList<>();
     private final List<ItemView> footers = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -108,10 +106,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     }
 
     public void removeAllHeader() {
-        if (!headers.isEmpty()) {
-            headers.clear();
-            notifyDataSetChanged();
-        }
+        // this app adds no header views, so there are none to remove
     }
 
     /** Shows layout res as the last row; when it comes on screen listener.onLoadMore() is called. */
@@ -143,15 +138,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     @Override
     public int getItemCount() {
-        return headers.size() + objects.size() + footers.size() + (hasMoreRow() ? 1 : 0);
+        return objects.size() + footers.size() + (hasMoreRow() ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position < headers.size()) {
-            return TYPE_HEADER - position;
-        }
-        position -= headers.size();
         if (position < objects.size()) {
             return 0;
         }
@@ -170,8 +161,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
             view = LayoutInflater.from(parent.getContext()).inflate(res, parent, false);
         } else if (viewType <= TYPE_FOOTER && viewType > TYPE_MORE) {
             view = footers.get(TYPE_FOOTER - viewType).onCreateView(parent);
-        } else if (viewType <= TYPE_HEADER && viewType > TYPE_FOOTER) {
-            view = headers.get(TYPE_HEADER - viewType).onCreateView(parent);
         } else {
             return OnCreateViewHolder(parent, viewType); // data row
         }
@@ -199,10 +188,8 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
             }
         } else if (viewType <= TYPE_FOOTER && viewType > TYPE_MORE) {
             footers.get(TYPE_FOOTER - viewType).onBindView(holder.itemView);
-        } else if (viewType <= TYPE_HEADER && viewType > TYPE_FOOTER) {
-            headers.get(TYPE_HEADER - viewType).onBindView(holder.itemView);
         } else {
-            OnBindViewHolder(holder, position - headers.size());
+            OnBindViewHolder(holder, position);
         }
     }
 }

@@ -14,8 +14,6 @@ public class JVerificationInterface {
     public static final int CODE_INIT_FAILED = 8004;
     public static final int CODE_LOGIN_FAILED = 6001;
 
-    private static JVerifyUIConfig uiConfig;
-
     public static void init(Context context, int timeout, RequestCallback<String> callback) {
         if (callback != null) {
             callback.onResult(CODE_INIT_FAILED, "one-click login not available on this device");
@@ -27,7 +25,7 @@ public class JVerificationInterface {
     }
 
     public static void setCustomUIWithConfig(JVerifyUIConfig config) {
-        uiConfig = config;
+        // No auth page is ever shown by this stand-in, so there is nothing to style.
     }
 
     public static void loginAuth(Context context, LoginSettings settings, VerifyListener listener) {

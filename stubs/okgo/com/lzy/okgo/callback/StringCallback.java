@@ -6,15 +6,10 @@ import android.util.Log;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-import java.nio.charset.Charset;
-
-import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
 /** Callback whose body is the response text, decoded with the Content-Type charset (UTF-8 when absent). */
 public abstract class StringCallback implements Callback<String> {
-    private static final Charset UTF_8 = Charset.forName("UTF-8");
-
     public StringCallback() {
     }
 
@@ -36,15 +31,6 @@ public abstract class StringCallback implements Callback<String> {
     @Override
     public String convertResponse(okhttp3.Response response) throws Throwable {
         ResponseBody body = response.body();
-        if (body == null) {
-            return null;
-        }
-        try {
-            MediaType type = body.contentType();
-            Charset charset = type == null ? UTF_8 : type.charset(UTF_8);
-            return new String(body.bytes(), charset);
-        } finally {
-            body.close();
-        }
+        return body == null ? null : body.string(); // string() also closes the body
     }
 }

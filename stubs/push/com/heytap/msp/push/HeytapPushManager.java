@@ -14,10 +14,8 @@ public class HeytapPushManager {
     /** Stand-in's own code: no push service on this device. */
     public static final int CODE_NO_SERVICE = -1;
 
-    private static Context appContext;
-
     public static void init(Context context, boolean debug) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // no push service to start
     }
 
     public static boolean isSupportPush(Context context) {

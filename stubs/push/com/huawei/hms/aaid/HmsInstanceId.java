@@ -11,14 +11,11 @@ public class HmsInstanceId {
     /** Stand-in's own code: HMS Core is not available on this device. */
     public static final int CODE_HMS_NOT_AVAILABLE = -1;
 
-    private final Context context;
-
-    private HmsInstanceId(Context context) {
-        this.context = context;
+    private HmsInstanceId() {
     }
 
     public static HmsInstanceId getInstance(Context context) {
-        return new HmsInstanceId(context);
+        return new HmsInstanceId();
     }
 
     public String getToken(String appId, String scope) throws ApiException {

@@ -21,6 +21,8 @@ import com.meizu.cloud.pushsdk.platform.message.SubAliasStatus;
 import com.meizu.cloud.pushsdk.platform.message.SubTagsStatus;
 import com.meizu.cloud.pushsdk.platform.message.UnRegisterStatus;
 
+import standin.push.ClickedNotification;
+
 public abstract class MzPushMessageReceiver extends BroadcastReceiver {
     public static final String ACTION_MESSAGE = "com.meizu.flyme.push.intent.MESSAGE";
     public static final String EXTRA_TYPE = "mz_push_type";
@@ -59,7 +61,7 @@ public abstract class MzPushMessageReceiver extends BroadcastReceiver {
             onNotificationArrived(context, pushMessage(intent));
         } else if (TYPE_NOTIFICATION_CLICKED.equals(type)) {
             onNotificationClicked(context, pushMessage(intent));
-            openClicked(context, intent.getStringExtra(EXTRA_INTENT_URI));
+            ClickedNotification.open(context, intent.getStringExtra(EXTRA_INTENT_URI));
         }
     }
 
@@ -87,18 +89,5 @@ public abstract class MzPushMessageReceiver extends BroadcastReceiver {
     private static MzPushMessage pushMessage(Intent intent) {
         return new MzPushMessage(intent.getStringExtra(EXTRA_TITLE), intent.getStringExtra(EXTRA_CONTENT),
                 intent.getStringExtra(EXTRA_SELF_DEFINE));
-    }
-
-    /** A clicked notification opens its intent uri (a deep link such as sztsj://...?urlstr=...&msgid=...), as the push service does. */
-    private static void openClicked(Context context, String uri) {
-        if (uri == null || uri.isEmpty()) return;
-        try {
-            Intent open = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
-            open.setPackage(context.getPackageName());
-            open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(open);
-        } catch (java.net.URISyntaxException e) {
-            // a malformed uri opens nothing
-        }
     }
 }

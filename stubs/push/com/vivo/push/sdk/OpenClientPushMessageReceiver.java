@@ -16,6 +16,8 @@ import android.os.Bundle;
 
 import com.vivo.push.model.UPSNotificationMessage;
 
+import standin.push.ClickedNotification;
+
 public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
     public static final String ACTION_RECEIVE = "com.vivo.pushclient.action.RECEIVE";
     public static final String EXTRA_TYPE = "vivo_push_type";
@@ -43,7 +45,7 @@ public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
             long msgId = id instanceof Number ? ((Number) id).longValue() : 0L;
             onNotificationMessageClicked(context, new UPSNotificationMessage(msgId,
                     intent.getStringExtra(EXTRA_TITLE), intent.getStringExtra(EXTRA_CONTENT)));
-            openClicked(context, intent.getStringExtra(EXTRA_INTENT_URI));
+            ClickedNotification.open(context, intent.getStringExtra(EXTRA_INTENT_URI));
         } else if (TYPE_MESSAGE.equals(type)) {
             onReceive(context, intent.getStringExtra(EXTRA_CONTENT));
         }
@@ -57,18 +59,5 @@ public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
 
     /** A message for the app (not a notification). */
     public void onReceive(Context context, String message) {
-    }
-
-    /** A clicked notification opens its intent uri (a deep link such as sztsj://...?urlstr=...&msgid=...), as the push service does. */
-    private static void openClicked(Context context, String uri) {
-        if (uri == null || uri.isEmpty()) return;
-        try {
-            Intent open = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
-            open.setPackage(context.getPackageName());
-            open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(open);
-        } catch (java.net.URISyntaxException e) {
-            // a malformed uri opens nothing
-        }
     }
 }

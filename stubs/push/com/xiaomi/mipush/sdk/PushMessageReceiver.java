@@ -17,6 +17,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import standin.push.ClickedNotification;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,7 +54,7 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
             onNotificationMessageArrived(context, message(intent));
         } else if (TYPE_NOTIFICATION_CLICKED.equals(type)) {
             onNotificationMessageClicked(context, message(intent));
-            openClicked(context, intent.getStringExtra(EXTRA_INTENT_URI));
+            ClickedNotification.open(context, intent.getStringExtra(EXTRA_INTENT_URI));
         }
     }
 
@@ -90,18 +92,5 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
     private static MiPushMessage message(Intent intent) {
         return new MiPushMessage(intent.getStringExtra(EXTRA_MESSAGE_ID), intent.getStringExtra(EXTRA_TITLE),
                 intent.getStringExtra(EXTRA_DESCRIPTION), intent.getStringExtra(EXTRA_CONTENT));
-    }
-
-    /** A clicked notification opens its intent uri (a deep link such as sztsj://...?urlstr=...&msgid=...), as the push service does. */
-    private static void openClicked(Context context, String uri) {
-        if (uri == null || uri.isEmpty()) return;
-        try {
-            Intent open = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
-            open.setPackage(context.getPackageName());
-            open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(open);
-        } catch (java.net.URISyntaxException e) {
-            // a malformed uri opens nothing
-        }
     }
 }

@@ -2,7 +2,8 @@
 // loading TencentLocationManager under Robolectric throws java.lang.VerifyError), written from this app's calls
 // (PermitUtils/PermitUtilsKt.kt restartLoc): the settings of a continuous request. The stand-in acts on the
 // interval, isAllowGPS (whether the GPS provider's fix may be used) and gpsFirst (the GPS fix before a newer network
-// one); the other settings are kept only.
+// one); requestLevel, allowDirection and locMode are kept only, and indoorLocationMode and gpsFirstTimeOut are
+// taken and dropped.
 package com.tencent.map.geolocation;
 
 public class TencentLocationRequest {
@@ -10,10 +11,8 @@ public class TencentLocationRequest {
     private int requestLevel;
     private boolean allowGPS = true;
     private boolean allowDirection;
-    private boolean indoorLocationMode;
     private int locMode;
     private boolean gpsFirst;
-    private int gpsFirstTimeOut;
 
     public static TencentLocationRequest create() {
         return new TencentLocationRequest();
@@ -31,7 +30,7 @@ public class TencentLocationRequest {
     public boolean isAllowDirection() { return allowDirection; }
     public void setAllowDirection(boolean allowDirection) { this.allowDirection = allowDirection; }
 
-    public void setIndoorLocationMode(boolean indoorLocationMode) { this.indoorLocationMode = indoorLocationMode; }
+    public void setIndoorLocationMode(boolean indoorLocationMode) { }
 
     public int getLocMode() { return locMode; }
     public void setLocMode(int locMode) { this.locMode = locMode; }
@@ -39,5 +38,5 @@ public class TencentLocationRequest {
     public boolean isGpsFirst() { return gpsFirst; }
     public void setGpsFirst(boolean gpsFirst) { this.gpsFirst = gpsFirst; }
 
-    public void setGpsFirstTimeOut(int gpsFirstTimeOut) { this.gpsFirstTimeOut = gpsFirstTimeOut; }
+    public void setGpsFirstTimeOut(int gpsFirstTimeOut) { }
 }

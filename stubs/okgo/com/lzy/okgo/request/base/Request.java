@@ -52,13 +52,13 @@ public abstract class Request<T, R extends Request> {
             try {
                 request = generateRequest();
             } catch (RuntimeException e) {
-                deliverError(callback, e, null);
+                deliverError(callback, e);
                 return;
             }
             client.newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    deliverError(callback, e, null);
+                    deliverError(callback, e);
                 }
 
                 @Override
@@ -66,17 +66,17 @@ public abstract class Request<T, R extends Request> {
                     int code = raw.code();
                     if (code == 404 || code >= 500) {
                         raw.close();
-                        deliverError(callback, new IOException("HTTP " + code + " " + raw.message()), raw);
+                        deliverError(callback, new IOException("HTTP " + code + " " + raw.message()));
                         return;
                     }
                     T body;
                     try {
                         body = callback.convertResponse(raw);
                     } catch (Throwable t) {
-                        deliverError(callback, t, raw);
+                        deliverError(callback, t);
                         return;
                     }
-                    final Response<T> response = Response.success(body, raw);
+                    final Response<T> response = Response.success(body);
                     okGo.getDelivery().post(() -> {
                         callback.onSuccess(response);
                         callback.onFinish();
@@ -86,8 +86,8 @@ public abstract class Request<T, R extends Request> {
         });
     }
 
-    private void deliverError(final Callback<T> callback, Throwable e, okhttp3.Response raw) {
-        final Response<T> response = Response.error(e, raw);
+    private void deliverError(final Callback<T> callback, Throwable e) {
+        final Response<T> response = Response.error(e);
         OkGo.getInstance().getDelivery().post(() -> {
             callback.onError(response);
             callback.onFinish();
