@@ -1,6 +1,6 @@
 // Replacement for the app's SOAP backend, which can't be had: the in-memory state of stubs/server,
 // seeded from stubs/server/data.xml and changed by the requests (logins, codes, marks, contacts,
-// font size, uploads, channel lists, notify states, page dots, orders).
+// font size, uploads, channel lists, notify states, orders).
 package com.renmenix.siji.server;
 
 import org.w3c.dom.Document;
@@ -155,8 +155,6 @@ public final class SijiData {
     final Map<String, String> savedChannels = new LinkedHashMap<>();
     /** msgid -> optype of UpdtNotifyState. */
     final Map<String, String> notifyStates = new LinkedHashMap<>();
-    final List<Map<String, String>> pageDots = new ArrayList<>();
-    final List<Map<String, String>> appLogs = new ArrayList<>();
     /** served path -> bytes of uploaded images. */
     final Map<String, byte[]> uploads = new LinkedHashMap<>();
     final List<Order> orders = new ArrayList<>();
@@ -348,10 +346,6 @@ public final class SijiData {
         return u;
     }
 
-    public synchronized List<User> users() {
-        return new ArrayList<>(users);
-    }
-
     synchronized User newUser(String mob) {
         User u = new User();
         u.mob = mob;
@@ -368,6 +362,12 @@ public final class SijiData {
         return u;
     }
 
+    /** The user with that mobile number, a new one if there is none. */
+    synchronized User userOrNew(String mob) {
+        User u = userByMob(mob);
+        return u != null ? u : newUser(mob);
+    }
+
     public synchronized Cargo cargo(String infono) {
         for (Cargo c : cargos) {
             if (c.infono.equals(infono)) {
@@ -381,10 +381,6 @@ public final class SijiData {
         return new ArrayList<>(cargos);
     }
 
-    public synchronized List<Province> areas() {
-        return Collections.unmodifiableList(areas);
-    }
-
     public synchronized Prefecture prefecture(String name) {
         for (Province p : areas) {
             for (Prefecture f : p.prefectures) {
@@ -396,14 +392,6 @@ public final class SijiData {
         return null;
     }
 
-    public synchronized List<String> carTypes() {
-        return new ArrayList<>(carTypes);
-    }
-
-    public synchronized List<CarLength> carLengths() {
-        return new ArrayList<>(carLengths);
-    }
-
     public synchronized Product product(String id) {
         for (Product p : products) {
             if (p.id.equals(id)) {
@@ -413,20 +401,12 @@ public final class SijiData {
         return null;
     }
 
-    public synchronized List<Product> products() {
-        return new ArrayList<>(products);
-    }
-
     public synchronized List<Line> channels() {
         return new ArrayList<>(channels);
     }
 
     public synchronized List<Line> guides() {
         return new ArrayList<>(guides);
-    }
-
-    public synchronized List<Line> menu() {
-        return new ArrayList<>(menu);
     }
 
     public synchronized Map<String, String> index() {
@@ -455,7 +435,20 @@ public final class SijiData {
 
     /** The code last issued for that purpose ("login", "union", "changemain", "unbind") and number. */
     public synchronized String code(String purpose, String mob) {
-        return codes.get(purpose + "|" + mob);
+        return codes.get(codeKey(purpose, mob));
+    }
+
+    synchronized void issueCode(String purpose, String mob, String code) {
+        codes.put(codeKey(purpose, mob), code);
+    }
+
+    /** Forgets a code once it has been used. */
+    synchronized void dropCode(String purpose, String mob) {
+        codes.remove(codeKey(purpose, mob));
+    }
+
+    private static String codeKey(String purpose, String mob) {
+        return purpose + "|" + mob;
     }
 
     public synchronized Set<String> marks(String infono) {
@@ -468,20 +461,8 @@ public final class SijiData {
         return l == null ? Collections.<String>emptyList() : new ArrayList<>(l);
     }
 
-    public synchronized String savedChannels(String memberNo) {
-        return savedChannels.get(memberNo);
-    }
-
     public synchronized String notifyState(String msgid) {
         return notifyStates.get(msgid);
-    }
-
-    public synchronized List<Map<String, String>> pageDots() {
-        return new ArrayList<>(pageDots);
-    }
-
-    public synchronized List<Map<String, String>> appLogs() {
-        return new ArrayList<>(appLogs);
     }
 
     public synchronized List<String[]> searches(String memberNo) {
@@ -489,21 +470,7 @@ public final class SijiData {
         return l == null ? Collections.<String[]>emptyList() : new ArrayList<>(l);
     }
 
-    public synchronized byte[] upload(String path) {
-        byte[] b = uploads.get(path);
-        return b == null ? null : b.clone();
-    }
-
     public synchronized List<Order> orders() {
         return new ArrayList<>(orders);
-    }
-
-    public synchronized Order order(String orderNo) {
-        for (Order o : orders) {
-            if (o.orderNo.equals(orderNo)) {
-                return o;
-            }
-        }
-        return null;
     }
 }

@@ -145,22 +145,6 @@ public final class SijiServer {
         return l.isEmpty() ? null : l.get(l.size() - 1);
     }
 
-    /** Waits (real time, up to timeoutMs) until at least count requests of op have arrived; returns them. */
-    public List<Map<String, String>> awaitReceived(String op, int count, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        synchronized (received) {
-            while (true) {
-                List<Map<String, String>> l = received.get(op);
-                long left = end - System.currentTimeMillis();
-                if ((l != null && l.size() >= count) || left <= 0) {
-                    break;
-                }
-                received.wait(left);
-            }
-        }
-        return received(op);
-    }
-
     public void clearReceived() {
         synchronized (received) {
             received.clear();
@@ -169,12 +153,7 @@ public final class SijiServer {
 
     private void record(String op, Map<String, String> fields) {
         synchronized (received) {
-            List<Map<String, String>> l = received.get(op);
-            if (l == null) {
-                received.put(op, l = new ArrayList<>());
-            }
-            l.add(new LinkedHashMap<>(fields));
-            received.notifyAll();
+            received.computeIfAbsent(op, k -> new ArrayList<>()).add(new LinkedHashMap<>(fields));
         }
     }
 
@@ -229,30 +208,26 @@ public final class SijiServer {
         String payload = "";
         Map<String, String> fields = new LinkedHashMap<>();
         try {
-            if (!ops.has(op)) {
-                record(op == null ? "" : op, fields);
-                throw new Wire.Fail("unknown op");
-            }
-            fields = Wire.parseBody(body);
             try {
+                if (!ops.has(op)) {
+                    throw new Wire.Fail("unknown op");
+                }
+                fields = Wire.parseBody(body);
                 Wire.decrypt(op, fields);
             } finally {
+                // every request is kept, as far as it was read: no fields for an unknown op or an unreadable body
                 record(op == null ? "" : op, fields);
             }
-            String[] reply = ops.run(new Wire.Req(op, uri.getPath(), fields));
+            String[] reply = ops.run(new Wire.Req(op, fields));
             desc = reply[0];
             payload = reply[1];
         } catch (Wire.Fail f) {
             code = "0";
             desc = f.getMessage();
         } catch (Exception e) {
-            if (fields.isEmpty()) {
-                record(op == null ? "" : op, fields);
-            } else {
-                e.printStackTrace();
-            }
+            e.printStackTrace();
             code = "0";
-            desc = "请求格式错误";
+            desc = Wire.BAD_REQUEST;
         }
         if (verbose) {
             System.out.println("POST " + uri.getPath() + "?op=" + op + " -> " + code + " " + desc);
@@ -275,14 +250,17 @@ public final class SijiServer {
                     out = placeholderPng(path);
                     type = "image/png";
                 }
-            } else if (path.startsWith("/page/")) {
+            } else {
+                // the pages and share addresses the data file hands out (a share's without its query)
                 for (Line l : data.pages) {
                     if (l.get("path").equals(path)) {
                         out = page(l.get("title"));
                     }
                 }
-                if (out == null && (path.equals("/page/share.html") || path.equals("/page/download.html"))) {
-                    out = page("今日卡友找货");
+                for (Line l : data.shares) {
+                    if (out == null && l.get("path").split("\\?", 2)[0].equals(path)) {
+                        out = page("今日卡友找货");
+                    }
                 }
                 type = "text/html; charset=utf-8";
             }

@@ -110,13 +110,11 @@ final class Wire {
     /** A request as the op's handler sees it: the body's fields, decrypted where the mapper encrypted. */
     static final class Req {
         final String op;
-        final String path;
         final Map<String, String> fields;
         private final Map<String, String> lower = new HashMap<>();
 
-        Req(String op, String path, Map<String, String> fields) {
+        Req(String op, Map<String, String> fields) {
             this.op = op;
-            this.path = path;
             this.fields = fields;
             for (Map.Entry<String, String> e : fields.entrySet()) {
                 lower.put(e.getKey().toLowerCase(Locale.ROOT), e.getValue());
@@ -138,6 +136,9 @@ final class Wire {
         }
     }
 
+    /** ReturnDesc of a request that is no readable SOAP request, or that its op's handler could not serve. */
+    static final String BAD_REQUEST = "请求格式错误";
+
     /** Thrown for a request the server refuses; becomes ReturnCode "0" with this text. */
     static final class Fail extends RuntimeException {
         Fail(String desc) {
@@ -147,14 +148,19 @@ final class Wire {
 
     /**
      * The fields of the bean inside soap:Body, in document order. Element names come back with
-     * XStream's "__" for "_" undone.
+     * XStream's "__" for "_" undone. A body that is no such envelope is refused.
      */
-    static Map<String, String> parseBody(String body) throws Exception {
-        DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
-        f.setNamespaceAware(false);
-        f.setExpandEntityReferences(false);
-        f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-        Document doc = f.newDocumentBuilder().parse(new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8)));
+    static Map<String, String> parseBody(String body) {
+        Document doc;
+        try {
+            DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+            f.setNamespaceAware(false);
+            f.setExpandEntityReferences(false);
+            f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            doc = f.newDocumentBuilder().parse(new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new Fail(BAD_REQUEST);
+        }
         Element bodyEl = null;
         for (Element e : SijiData.children(doc.getDocumentElement(), null)) {
             String n = e.getTagName();
@@ -163,11 +169,11 @@ final class Wire {
             }
         }
         if (bodyEl == null) {
-            throw new IllegalArgumentException("no soap:Body");
+            throw new Fail(BAD_REQUEST);
         }
         List<Element> beans = SijiData.children(bodyEl, null);
         if (beans.isEmpty()) {
-            throw new IllegalArgumentException("empty soap:Body");
+            throw new Fail(BAD_REQUEST);
         }
         Map<String, String> out = new LinkedHashMap<>();
         for (Element e : SijiData.children(beans.get(0), null)) {

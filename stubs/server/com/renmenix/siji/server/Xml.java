@@ -36,10 +36,6 @@ final class Xml {
         return this;
     }
 
-    boolean isEmpty() {
-        return sb.length() == 0;
-    }
-
     @Override
     public String toString() {
         return sb.toString();
