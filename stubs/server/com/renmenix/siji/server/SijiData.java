@@ -423,10 +423,6 @@ public final class SijiData {
         return null;
     }
 
-    public synchronized String apkPath() {
-        return apkPath;
-    }
-
     public synchronized byte[] apkBytes() {
         return apkBytes.clone();
     }

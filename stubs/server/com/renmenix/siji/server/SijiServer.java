@@ -169,11 +169,6 @@ public final class SijiServer {
         return data.code(purpose, mob);
     }
 
-    /** The apk's absolute address, as DYAppVerifyUUID answers it. */
-    public String apkUrl() {
-        return baseUrl() + data.apkPath();
-    }
-
     /** The address of a GetUserActivityUrl type without its query, or null. */
     public String pageUrl(String type) {
         Line l = data.page(type);
