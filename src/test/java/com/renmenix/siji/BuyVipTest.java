@@ -1,5 +1,6 @@
 package com.renmenix.siji;
 
+import static com.renmenix.siji.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.renmenix.siji.activity.BuyVipActivity;
 import com.renmenix.siji.activity.BuyVipSecondActivity;
@@ -70,10 +70,6 @@ public class BuyVipTest extends WithServer {
         Host.settle();
         a.setApi(recording(a.getApi(), sent));
         return a;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** WeChat's answer to the payment, as the test makes it. */

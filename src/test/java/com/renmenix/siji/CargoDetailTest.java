@@ -1,5 +1,6 @@
 package com.renmenix.siji;
 
+import static com.renmenix.siji.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -60,10 +61,6 @@ public class CargoDetailTest extends WithServer {
         HuoXiangQingActivity a = Robolectric.buildActivity(HuoXiangQingActivity.class, intent).setup().get();
         Host.settle();
         return a;
-    }
-
-    static String text(HuoXiangQingActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

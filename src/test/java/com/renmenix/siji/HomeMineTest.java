@@ -1,5 +1,6 @@
 package com.renmenix.siji;
 
+import static com.renmenix.siji.Host.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,10 +89,6 @@ public class HomeMineTest extends WithServer {
         return out;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void homeTabShowsTheIndexFromTheDataFile() {
         login();
@@ -166,10 +163,6 @@ public class HomeMineTest extends WithServer {
         assertEquals("13800000001", text(info, R.id.tv11));
         assertEquals("张师傅运输队", text(info, R.id.tv22));
         assertEquals("张师傅", text(info, R.id.tv33));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -11,8 +11,8 @@ public final class StartApp {
 
     public static void main(String[] args) throws Exception {
         SijiServer server = SijiServer.start(Integer.getInteger("siji.port", 8765));
-        System.setProperty("siji.server", "http://127.0.0.1:" + server.port());
-        System.out.println("server: http://127.0.0.1:" + server.port());
+        System.setProperty("siji.server", server.baseUrl());
+        System.out.println("server: " + server.baseUrl());
         Result result = new JUnitCore().run(StartScreen.class);
         for (Failure f : result.getFailures()) {
             System.out.println(f.getTrace());
