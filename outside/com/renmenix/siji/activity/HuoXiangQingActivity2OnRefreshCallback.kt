@@ -42,9 +42,11 @@ internal class HuoXiangQingActivity2OnRefreshCallback(private val activity: HuoX
         activity.findViewById<TextView>(R.id.tv7).setText(activity.data.kmShow)
         activity.findViewById<TextView>(R.id.tv15).setText(activity.data.appMarks)
         val s = activity.data.appMarks
-        // The remarks row is only ever hidden here, never shown again in this callback.
+        // The remarks row is hidden for empty remarks and shown again for new ones.
         if (s.isEmpty()) {
             activity.findViewById<LinearLayout>(R.id.linlinlin).setVisibility(View.GONE)
+        } else {
+            activity.findViewById<LinearLayout>(R.id.linlinlin).setVisibility(View.VISIBLE)
         }
         activity.findViewById<TextView>(R.id.tv13).setText(activity.data.lockText)
         if (activity.data.lockText.isEmpty()) {
@@ -203,6 +205,7 @@ internal class HuoXiangQingActivity2OnRefreshCallback(private val activity: HuoX
         })
         //文字百句
         if (bean.cargoDetail.listitem.vipMemo.isNotEmpty()) {
+            activity.findViewById<LinearLayout>(R.id.baizhu_lin).setVisibility(View.VISIBLE)
             activity.findViewById<TextView>(R.id.baizhu_tv).setText(Html.fromHtml(bean.cargoDetail.listitem.vipMemo))
             // The memo opens in the web view only when memoUrl is not empty; otherwise it is plain
             // text.
@@ -214,6 +217,8 @@ internal class HuoXiangQingActivity2OnRefreshCallback(private val activity: HuoX
                         context.startActivity(intent)
                     }
                 })
+            } else {
+                activity.findViewById<TextView>(R.id.baizhu_tv).setOnClickListener(null)
             }
         } else {
             activity.findViewById<LinearLayout>(R.id.baizhu_lin).setVisibility(View.GONE)

@@ -19,6 +19,8 @@ class NoticeInfoCallback internal constructor(
   : OkGoStringCallBack<GetAPPNoticeInfo>(context, c, iserror, showProgrosebar = showProgrosebar) {
 
   override fun onSuccess2Bean(bean: GetAPPNoticeInfo) {
+    // A reply that comes after the fragment's view is gone has nothing to show.
+    if (fragment.view == null) return
 
     // Empty content hides the banner instead of showing a blank one.
     if (bean.getaPPNoticeInfo().listitem.infoContent.length > 0) {
@@ -41,10 +43,12 @@ class NoticeInfoCallback internal constructor(
    * On any failure the banner stays hidden rather than showing stale text.
    */
   override fun onErrorMy(c: RootBean?) {
+    if (fragment.view == null) return
     fragment.requireView().findViewById<LinearLayout>(R.id.tongzhi_lin).visibility = View.GONE
   }
 
   override fun onError(response: Response<String?>?) {
+    if (fragment.view == null) return
     fragment.requireView().findViewById<LinearLayout>(R.id.tongzhi_lin).visibility = View.GONE
   }
 }

@@ -226,7 +226,7 @@ class SearchCargoCallback(
                 layoutParams.rightMargin = dp2px(context, bean.paddingRight.toInt())
                 layoutParams.topMargin = dp2px(context, bean.paddingTop.toInt())
                 layoutParams.bottomMargin = dp2px(context, bean.paddingBottom.toInt())
-                fragment.requireView().findViewById<TextView>(R.id.ttt1)
+                fragment.requireView().findViewById<TextView>(R.id.t_searResult)
                     .setLayoutParams(layoutParams)
 
                 if (bean.fontSize != "") {

@@ -207,6 +207,8 @@ class DYMyHuoyuanHodler(parent: ViewGroup) : BaseViewHolder<DYMyHuoyuan.listitem
                     (curMyMain as MyActivity).faBuFragment.topConfirm = "0"
                     (curMyMain as MyActivity).faBuFragment.TopCargo()
                 }
+            } else {
+                btnTop.setOnClickListener(null)
             }
         }
         else {

@@ -3,6 +3,7 @@ package com.renmenix.siji;
 import static com.renmenix.siji.Host.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.renmenix.siji.activity.SettingActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renmenix.siji.bean.LoginBean;
 import com.renmenix.siji.config.GloBalKt;
+import com.renmenix.siji.holder.DYMyHoutaiHodler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +122,13 @@ public class HomeMineTest extends WithServer {
         assertTrue(setting instanceof SettingActivity);
         assertEquals("setting", server.lastReceived("PageDot").get("params"));
         assertEquals("SettingActivity", server.lastReceived("PageDot").get("pageNameCN"));
+
+        // the same row view bound again to a row without a route opens nothing
+        TextView settingTitle = find(mine, R.id.t_title, "设置", new ArrayList<>()).get(0);
+        DYMyHoutaiHodler holder = (DYMyHoutaiHodler) ZhaoHuoFragmentTest.find(mine).findContainingViewHolder(settingTitle);
+        holder.setData(main.getWoDeFragmentSecond().getAdapter().getItem(2));
+        settingTitle.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -66,11 +67,25 @@ public class WebPagesTest extends WithServer {
         return main;
     }
 
-    /** A link in the page is loaded once, by the app, and the WebView is told not to load it again. */
+    /**
+     * A link in the page is loaded once, by the app, and the WebView is told not to load it again; a link to
+     * another site opens outside the app, so no other site's page gets the bridge. No plain-HTTP content in a
+     * secure page, also after a certificate error.
+     */
     static void followsLinkOnce(WebView view) {
         String next = server.baseUrl() + "/page/about.html";
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, next));
         assertEquals(next, shadowOf(view).getLastLoadedUrl());
+
+        String other = "https://elsewhere.example/page.html";
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, other));
+        assertEquals(next, shadowOf(view).getLastLoadedUrl());
+        assertEquals(other, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
+        shadowOf(view).getWebViewClient().onReceivedSslError(view, null, null);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
     }
 
     @Test
@@ -86,6 +101,7 @@ public class WebPagesTest extends WithServer {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DialogFragment dialog = new DialogFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, dialog).commitNow();
+        dialog.loadUrl(server.pageUrl("7"));
         followsLinkOnce(dialog.requireView().findViewById(R.id.webView));
     }
 

@@ -21,6 +21,7 @@ import com.renmenix.siji.base.BaseApplication;
 import com.renmenix.siji.bean.LoginBean;
 import com.renmenix.siji.bean.SearchCargoList;
 import com.renmenix.siji.fragment.ZhaoHuoFragment;
+import com.renmenix.siji.holder.ZhaoHuoFragmentHodler;
 import com.renmenix.siji.server.SijiData;
 
 import org.junit.After;
@@ -154,6 +155,32 @@ public class ZhaoHuoFragmentTest extends WithServer {
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(HuoXiangQingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("C1002", next.getStringExtra("infono"));
+    }
+
+    @Test
+    public void aTopAdRowsMarksLeaveItsRowViewWhenAnOrdinaryRowIsBound() {
+        open();
+        ZhaoHuoFragmentHodler holder = (ZhaoHuoFragmentHodler) list().findViewHolderForAdapterPosition(0);
+        SearchCargoList.listitem top = f.adapter.getItem(0);
+        top.setIsTopAdv("1");
+        holder.setData(top);
+        assertEquals(View.VISIBLE, holder.getZhiding().getVisibility());
+
+        holder.setData(f.adapter.getItem(1));
+        assertEquals(View.GONE, holder.getZhiding().getVisibility());
+        assertEquals(View.GONE, holder.getJiaruvip().getVisibility());
+    }
+
+    @Test
+    public void aRouteToTheNearbyListKeepsItsFiltersWhenItSwitchesTheTab() {
+        open();
+        main.get().slide(0);
+        Host.settle();
+        main.newIntent(new Intent().putExtra("newtype", "1").putExtra("isnear", "1").putExtra("ordertype", "1"));
+        Host.settle();
+
+        assertEquals("1", server.lastReceived("SearchCargoList2").get("isnear"));
+        assertEquals("1", server.lastReceived("SearchCargoList2").get("ordertype"));
     }
 
     @Test

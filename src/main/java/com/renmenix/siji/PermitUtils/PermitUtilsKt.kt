@@ -72,10 +72,9 @@ fun CheckIflytekPermission(_context: Context){
         curContext = _context
         val permission1 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.READ_EXTERNAL_STORAGE)
         val permission2 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val permission3 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        // checkSelfPermission returns 0 for PERMISSION_GRANTED. All three must be granted before
+        // checkSelfPermission returns 0 for PERMISSION_GRANTED. Both must be granted before
         // recognition starts.
-        if (permission1 == 0 && permission2 == 0 && permission3 == 0){
+        if (permission1 == 0 && permission2 == 0){
             (curMyMain as MyActivity).faBuFragment.startIflytek()
         }
         else{
@@ -91,7 +90,7 @@ fun CheckIflytekPermission(_context: Context){
                 val editor = frist.edit()
                 val myClickListener = View.OnClickListener {
                     dialog.dismiss()
-                    getPermissions_IflyTek(111, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                    getPermissions_IflyTek(111, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     // The flag is cleared once the request starts, whatever the user answers, so
                     // every later call takes the settings path.
                     editor.putBoolean("fristpermit_iflytek", false)
@@ -127,12 +126,11 @@ private fun getPermissions_IflyTek(requestCode: Int, vararg permissions: String)
             (curMyMain as MyActivity).faBuFragment.startIflytek()
         }
         .onDenied {
-            // The grants are checked again on denial. If all three now report granted, recognition
+            // The grants are checked again on denial. If both now report granted, recognition
             // still starts. Otherwise the toast lists the denied permissions.
             val permission1 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.READ_EXTERNAL_STORAGE)
             val permission2 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            val permission3 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-            if (permission1 == 0 && permission2 == 0 && permission3 == 0){
+            if (permission1 == 0 && permission2 == 0){
                 (curMyMain as MyActivity).faBuFragment.startIflytek()
             }
             else{

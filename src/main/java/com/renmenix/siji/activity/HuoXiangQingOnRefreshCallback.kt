@@ -102,6 +102,8 @@ internal class HuoXiangQingOnRefreshCallback(private val activity: HuoXiangQingA
         activity.findViewById<TextView>(R.id.tv15).text = activity.data.appMarks
         if (activity.data.appMarks.length == 0) {
             activity.findViewById<LinearLayout>(R.id.linlinlin).visibility = View.GONE
+        } else {
+            activity.findViewById<LinearLayout>(R.id.linlinlin).visibility = View.VISIBLE
         }
         activity.findViewById<SimpleDraweeView>(R.id.img).setImageURI(activity.data.imgSrc)
         //日期
@@ -180,6 +182,7 @@ internal class HuoXiangQingOnRefreshCallback(private val activity: HuoXiangQingA
             } else {
                 //否则全部显示
                 activity.findViewById<TextView>(R.id.baizhu_tv).text = Html.fromHtml(activity.data.vipMemo)
+                activity.findViewById<TextView>(R.id.baizhu_tv).setOnClickListener(null)
             }
             // A view keeps only one click listener, so a non-empty memoUrl replaces the
             // expand-on-tap listener above; the tap then navigates instead.

@@ -229,9 +229,11 @@ class MyActivity : AppCompatActivity() {
                     }
                     1 -> {
                         // Every selection of tab 1 sets isnear and ordertype to "0" before
-                        // refreshing.
-                        zhaoHuoFragment.isnear = "0"
-                        zhaoHuoFragment.ordertype = "0"
+                        // refreshing, except one that an intent's filters make.
+                        if (!keepSearchFilters) {
+                            zhaoHuoFragment.isnear = "0"
+                            zhaoHuoFragment.ordertype = "0"
+                        }
                         zhaoHuoFragment.onRefresh()
                     }
                     2 -> {
@@ -271,6 +273,7 @@ class MyActivity : AppCompatActivity() {
         super.onDestroy()
         curTaskVerify?.cancel()
         curTaskVerify = null
+        timerVerify.cancel()
     }
 
     fun LazyLoad() {
@@ -427,7 +430,7 @@ class MyActivity : AppCompatActivity() {
         }
         curTaskVerify = task
         // Delay 0 runs the first tick at once. The period is intervalVerify seconds, so 5 → 5000
-        // ms. onDestroy cancels this task, not timerVerify.
+        // ms. onDestroy cancels this task and timerVerify.
         timerVerify.schedule(task, 0, intervalVerify.toLong() * 1000)
     }
 
@@ -504,7 +507,6 @@ class MyActivity : AppCompatActivity() {
 
             override fun onErrorMy(root: RootBean?) {
                 super.onErrorMy(root)
-                isoperating = 0
                 if (isfirst_verify == 1) {
                     isfirst_verify = 0
                     this@MyActivity.finish()
@@ -513,7 +515,6 @@ class MyActivity : AppCompatActivity() {
 
             override fun onError(response: Response<String>?) {
                 super.onError(response)
-                isoperating = 0
                 if (isfirst_verify == 1) {
                     isfirst_verify = 0
                     this@MyActivity.finish()
@@ -1062,7 +1063,9 @@ class MyActivity : AppCompatActivity() {
                                 if (sliding_tabs.currentTab == 1) {
                                     zhaoHuoFragment.onRefresh()
                                 } else {
+                                    keepSearchFilters = true
                                     slide(1)
+                                    keepSearchFilters = false
                                 }
                             }
                         } catch (e: Exception) {
@@ -1118,6 +1121,9 @@ class MyActivity : AppCompatActivity() {
      */
     var intervalVerify = 5
     var SecondsVerify = 10
+
+    // Set while an intent's filters select tab 1, so that selection keeps its isnear and ordertype.
+    var keepSearchFilters = false
 
     fun slide(position: Int) {
         vp_home.setCurrentItem(position, false)

@@ -92,7 +92,7 @@ class VIPWebActivity : BaseActivity() {
 
         webSettings!!.blockNetworkImage = false//解决图片不显示
 
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webSettings.setSupportZoom(true)
         webSettings.builtInZoomControls = false
         webSettings.displayZoomControls = false
@@ -110,7 +110,7 @@ class VIPWebActivity : BaseActivity() {
         }
         webView!!.setWebViewClient(object : WebViewClient() {
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-                webView!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                webView!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
 
 
@@ -120,6 +120,9 @@ class VIPWebActivity : BaseActivity() {
                     val intent = Intent("android.intent.action.DIAL", Uri.parse(url))
                     startActivity(intent)
                     return true
+                }else if (Uri.parse(url ?: "").host != Uri.parse(view?.url ?: "").host) {
+                    // another site's page opens outside the app, away from the page's bridge
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }else{
                     view?.loadUrl(url?: "")
                 }

@@ -410,8 +410,8 @@ abstract class BaseActivity : AppCompatActivity() {
                     intent.putExtra("crop", "true")
                     intent.putExtra("aspectX", 1) // 裁剪框比例
                     intent.putExtra("aspectY", 1)
-                    intent.putExtra("outputx", 100) //输出图片大小
-                    intent.putExtra("outputy", 100)
+                    intent.putExtra("outputX", 100) //输出图片大小
+                    intent.putExtra("outputY", 100)
                     intent.putExtra("scale", true)
                     // With return-data false, the crop result is written to EXTRA_OUTPUT (destUri)
                     // rather than returned in the intent.

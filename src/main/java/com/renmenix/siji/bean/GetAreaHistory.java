@@ -66,7 +66,7 @@ public class GetAreaHistory {
          * Implicit collection: listitem elements sit directly under AreaInfo with no wrapper. When
          * the response has none the list is not filled, so callers must handle null.
          */
-        @XStreamImplicit
+        @XStreamImplicit(itemFieldName = "listitem")
         private List<AreaInfo.listitem> listitem;
 
         public List<AreaInfo.listitem> getListitem() {

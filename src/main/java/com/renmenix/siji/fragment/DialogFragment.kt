@@ -90,8 +90,8 @@ class DialogFragment : Fragment() {
          * 设置是否显示图片
          */
         set.blockNetworkImage = false
-        //允许http与https混合内容
-        set.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        //不允许http与https混合内容
+        set.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         requireView().findViewById<WebView>(R.id.webView).addJavascriptInterface(jsToAndroid(), "jsToAndroid")
         requireView().findViewById<WebView>(R.id.webView).webChromeClient = WebChromeClient()
         requireView().findViewById<WebView>(R.id.webView).webViewClient = object : WebViewClient() {
@@ -102,6 +102,11 @@ class DialogFragment : Fragment() {
                     startActivity(intent);
                     return true
                 }
+                if (Uri.parse(url ?: "").host != Uri.parse(view?.url ?: "").host) {
+                    // another site's page opens outside the app, away from the page's bridge
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    return true
+                }
                 view?.loadUrl(url ?: "")
                 return true
             }
@@ -110,10 +115,10 @@ class DialogFragment : Fragment() {
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
 
                 /**
-                 * 允许https与http混合内容
+                 * 不允许https与http混合内容
                  */
                 val webSettings = requireView().findViewById<WebView>(R.id.webView).settings
-                webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
+                webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW;
             }
         }
 

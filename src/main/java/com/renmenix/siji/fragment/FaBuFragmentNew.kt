@@ -75,7 +75,7 @@ class FaBuFragmentNew : Fragment() {
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.blockNetworkImage = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         //2、注册js调用方法
@@ -92,6 +92,11 @@ class FaBuFragmentNew : Fragment() {
                     startActivity(intent)
                     return true
                 }
+                if (Uri.parse(url ?: "").host != Uri.parse(view?.url ?: "").host) {
+                    // another site's page opens outside the app, away from the page's bridge
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    return true
+                }
                 view?.loadUrl(url ?: "")
                 return true
             }
@@ -103,7 +108,7 @@ class FaBuFragmentNew : Fragment() {
             ) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     requireView().findViewById<WebView>(R.id.webView).settings.mixedContentMode =
-                        WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                        WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 }
             }
         }
@@ -207,7 +212,8 @@ class FaBuFragmentNew : Fragment() {
             object : OkGoStringCallBack<GetUserActivityUrl>(context!!,GetUserActivityUrl::class.java, false) {
                 override fun onSuccess2Bean(lastlivebean: GetUserActivityUrl) {
                     Log.e("asd", lastlivebean.url)
-                    requireView().findViewById<WebView>(R.id.webView).loadUrl(lastlivebean.url)
+                    // the tab may have been left before the reply came
+                    view?.findViewById<WebView>(R.id.webView)?.loadUrl(lastlivebean.url)
                 }
             })
     }

@@ -20,9 +20,9 @@ class GuideCallback(private val fragment: ZhaoHuoFragment, context: Context, c: 
      * two items share a number, the later one overwrites the text, margins and font size.
      */
     override fun onSuccess2Bean(bean: GetGuideCommon) {
+        // A reply that comes after the fragment's view is gone has nothing to show.
+        if (fragment.view == null) return
         for (item in bean.guideList.listitem) {
-            // Needs the fragment's view to exist when the response arrives, because view!! throws
-            // once it is null.
             if (item.orderByNo == "1") {
                 fragment.view!!.findViewById<TextView>(R.id.ttt1).visibility = View.VISIBLE
                 // The title may carry HTML markup, and it is shown as styled text rather than raw

@@ -128,6 +128,8 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
     override fun onDestroyView() {
         super.onDestroyView()
         mTimer.cancel()
+        // a tick already posted would otherwise reach the view that is gone
+        mHandler.removeCallbacks(countDown)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -54,6 +54,8 @@ class DYMyHoutaiHodler(parent: ViewGroup) : BaseViewHolder<DYMyHoutai.listitem>(
             t_title.setOnClickListener {
                 go2Activity2(context,data.url)
             }
+        else
+            t_title.setOnClickListener(null)
         // An empty remark hides both the remark and the t_sp separator.
         if(data.remark != "") {
             t_remark.text = Html.fromHtml(data.remark)
@@ -63,6 +65,8 @@ class DYMyHoutaiHodler(parent: ViewGroup) : BaseViewHolder<DYMyHoutai.listitem>(
                 t_remark.setOnClickListener {
                     go2Activity2(context,data.url)
                 }
+            else
+                t_remark.setOnClickListener(null)
             t_remark.visibility = View.VISIBLE
             t_sp.visibility = View.VISIBLE
         }else {

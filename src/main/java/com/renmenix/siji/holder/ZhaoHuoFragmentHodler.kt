@@ -174,6 +174,9 @@ class ZhaoHuoFragmentHodler(parent: ViewGroup) : BaseViewHolder<SearchCargoList.
                 zhiding.visibility = View.VISIBLE
                 jiaruvip.visibility = View.VISIBLE
                 item_lin.setBackgroundColor(Color.parseColor("#fdf8ee"))
+            } else {
+                zhiding.visibility = View.GONE
+                jiaruvip.visibility = View.GONE
             }
         } catch (e: Exception) {
 

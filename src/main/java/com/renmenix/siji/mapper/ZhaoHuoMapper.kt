@@ -451,7 +451,7 @@ object ZhaoHuoMapper {
         bean.priceunit = JiaMi.EncryptAsDoNet(bean.priceunit, JIAMIKEY)
         bean.marks = JiaMi.EncryptAsDoNet(bean.marks, JIAMIKEY)
         bean.isconfirm = JiaMi.EncryptAsDoNet(bean.isconfirm, JIAMIKEY)
-        OkGo.post<String>("https://api.example:330/service.asmx?op=DYHuoyuanQuickPost")
+        OkGo.post<String>("https://api.example:330/service.asmx?op=DYHuoyuanFullPost")
             .upString(
                 bean.getXmlStr(DYHuoyuanFullPostRequset::class.java),
                 MediaType.parse("text/xml;charset=UTF-8")

@@ -34,7 +34,8 @@ class VivoPushMessageReceiver : OpenClientPushMessageReceiver() {
 
         soundID_MainIn = soundPool.load(context, R.raw.mainin, 1)
         // TextToSpeech starts asynchronously. The language is set only once the engine reports
-        // SUCCESS in this listener.
+        // SUCCESS in this listener. The engine of the previous message is released first.
+        myTTS?.shutdown()
         myTTS = TextToSpeech(context, TextToSpeech.OnInitListener {
             if (it == TextToSpeech.SUCCESS) {
                 val result = myTTS?.setLanguage(Locale.CHINESE) //设置播报语音

@@ -3,11 +3,10 @@ package com.renmenix.siji.requestbean
 import com.thoughtworks.xstream.annotations.XStreamAlias
 
 /**
- * Request of op DYHuoyuanQuickPost, sent by ZhaoHuoMapper.DYHuoyuanFullPost. Own fields in the
- * order the mapper encrypts them. ZhaoHuoMapper.DYHuoyuanFullPost posts it to
- * op=DYHuoyuanQuickPost, so the root element carries that name.
+ * Request of op DYHuoyuanFullPost, sent by ZhaoHuoMapper.DYHuoyuanFullPost. Own fields in the
+ * order the mapper encrypts them.
  */
-@XStreamAlias("DYHuoyuanQuickPost")
+@XStreamAlias("DYHuoyuanFullPost")
 class DYHuoyuanFullPostRequset : RequsetBean() {
     var usermob = ""
     var memberno = ""

@@ -102,25 +102,30 @@ class SoftUpdate(context: Context) {
                     val fos = FileOutputStream(apkFile)
                     var count = 0
                     val buffer = ByteArray(1024)
-                    while (true) {
-                        val numread = `is`.read(buffer)
-                        if (numread > 0) count += numread
-                        // For example, 512000 bytes read of a 1024000-byte length gives 50.
-                        progress = (count.toFloat() / length.toFloat() * 100).toInt()
-                        mHandler.sendEmptyMessage(DOWNLOAD)
-                        // Only the end-of-stream read sends DOWNLOAD_FINISH. A cancel breaks out
-                        // before that, so it never triggers an install.
-                        if (numread <= 0) {
-                            // 下载完成
-                            mHandler.sendEmptyMessage(DOWNLOAD_FINISH)
-                            break
+                    // the streams and the connection are closed on a failed read or write too
+                    try {
+                        while (true) {
+                            val numread = `is`.read(buffer)
+                            if (numread > 0) count += numread
+                            // For example, 512000 bytes read of a 1024000-byte length gives 50.
+                            progress = (count.toFloat() / length.toFloat() * 100).toInt()
+                            mHandler.sendEmptyMessage(DOWNLOAD)
+                            // Only the end-of-stream read sends DOWNLOAD_FINISH. A cancel breaks out
+                            // before that, so it never triggers an install.
+                            if (numread <= 0) {
+                                // 下载完成
+                                mHandler.sendEmptyMessage(DOWNLOAD_FINISH)
+                                break
+                            }
+                            fos.write(buffer, 0, numread)
+                            // 取消下载
+                            if (cancelUpdate) break
                         }
-                        fos.write(buffer, 0, numread)
-                        // 取消下载
-                        if (cancelUpdate) break
+                    } finally {
+                        fos.close()
+                        `is`.close()
+                        conn.disconnect()
                     }
-                    fos.close()
-                    `is`.close()
                 }
             } catch (e: MalformedURLException) {
                 e.printStackTrace()

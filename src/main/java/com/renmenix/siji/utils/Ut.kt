@@ -297,6 +297,7 @@ fun TransCarTypeSimple(str:String):String{
         threecar = list[2]
     }else{
         firstcar = list[0]
+        if(list.size == 2) secondcar = list[1]
     }
     var show = ""
     val area1 = firstcar
@@ -1091,7 +1092,7 @@ fun go2Activity2(context: Context,text:String){
                     try{
                         val pkgNameStr = getParam(text,"pkgName")
                         val uriStrStr = getParam(text,"uriStr")
-                        errStr = getParam(text,"errStr")
+                        if (getParam(text,"errStr") != "") errStr = getParam(text,"errStr")
                         val intent = Intent(Intent.ACTION_VIEW)
                         val pkgName = URLDecoder.decode(pkgNameStr, Charset.forName("utf-8").toString())
                         val uriStr = URLDecoder.decode(uriStrStr, Charset.forName("utf-8").toString())
@@ -1229,16 +1230,16 @@ fun go2Activity2(context: Context,text:String){
 
 //拨打电话（直接打开拨号界面）
 fun getClickableSpanGoumai(text: String,context: Context): SpannableString? {
-    lateinit var phone: String
     val listener = View.OnClickListener {
         //购买VIP
     }
-    val listener1 = View.OnClickListener {
+    // one listener per number, so each span dials its own
+    val listener1 = { phone: String -> View.OnClickListener {
         //弹出拨号界面
         val uri2 = Uri.parse("tel:$phone")
         val intent = Intent(Intent.ACTION_DIAL, uri2)
         context.startActivity(intent)
-    }
+    } }
 
     val newText = text.replace("<"," ").replace(">"," ")
     val _using_satrt = SpannableString(newText)
@@ -1255,8 +1256,7 @@ fun getClickableSpanGoumai(text: String,context: Context): SpannableString? {
         if(mm.matches()) {
             Log.e("asd","m.group(1)" + m_using.group(1))
             //动态拨号
-            phone = m_using.group(1)
-            _using_satrt.setSpan(Clickable(listener1,context), frendly, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            _using_satrt.setSpan(Clickable(listener1(m_using.group(1)),context), frendly, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
             _using_satrt.setSpan(Clickable(listener,context), frendly, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -1307,9 +1307,6 @@ fun NotifyChannelInit() {
                     val grade = it.importance.toString()
                     channelStr += "$channelid;${channelname};${soundstr};;${grade};<br>"
                 }
-                val editor = shared.edit()
-                editor.putString("ChannelStr",channelStr)
-                editor.commit()
 
                 if((channelStr != "") && oldChannelStr != channelStr) {
                     val requset = DYAppChannelListSaveRequset()
@@ -1321,6 +1318,10 @@ fun NotifyChannelInit() {
                         requset,
                         object : OkGoStringCallBack<RootBean>(curMyMain!!, RootBean::class.java, false, false) {
                             override fun onSuccess2Bean(bean: RootBean) {
+                                // stored once the server has it, so a failed upload is sent again
+                                val editor = shared.edit()
+                                editor.putString("ChannelStr",channelStr)
+                                editor.commit()
                             }
                         }
                     )

@@ -154,12 +154,13 @@ class jsToAndroid_Dialog(context: Context, webview: WebView, dialog: Dialog) {
 
     fun inputStreamToByte(path: String): ByteArray? {
         try{
-        val fs = FileInputStream(path)
         val outStream = ByteArrayOutputStream()
+        FileInputStream(path).use { fs ->
         var ch = fs.read()
         while (-1 != ch) {
             outStream.write(ch)
             ch = fs.read()
+        }
         }
         val data = outStream.toByteArray()
         outStream.close()
