@@ -43,6 +43,7 @@ import com.renmenix.siji.requestbean.SendUnbindCodeRequest
 import com.renmenix.siji.utils.AndroidBug5497Workaround
 import com.renmenix.siji.utils.DisUtil
 import com.renmenix.siji.utils.KeyBoardUtils
+import com.renmenix.siji.utils.openOtherSiteOutside
 import com.renmenix.siji.utils.NotifyUtils
 import com.renmenix.siji.utils.StringUtils
 import com.renmenix.siji.utils.httpcomponent.OkGoStringCallBack
@@ -120,10 +121,7 @@ class VIPWebActivity : BaseActivity() {
                     val intent = Intent("android.intent.action.DIAL", Uri.parse(url))
                     startActivity(intent)
                     return true
-                }else if (Uri.parse(url ?: "").host != Uri.parse(view?.url ?: "").host) {
-                    // another site's page opens outside the app, away from the page's bridge
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                }else{
+                }else if (!openOtherSiteOutside(this@VIPWebActivity, view, url)) {
                     view?.loadUrl(url?: "")
                 }
                 return true

@@ -30,6 +30,7 @@ import com.renmenix.siji.bean.LoginBean
 import com.renmenix.siji.bean.RootBean
 import com.renmenix.siji.mapper.UserMapper
 import com.renmenix.siji.requestbean.ReLoginRequset
+import com.renmenix.siji.utils.openOtherSiteOutside
 import com.renmenix.siji.utils.userIsLogined
 import com.renmenix.siji.utils.httpcomponent.OkGoStringCallBack
 import com.renmenix.siji.wxapi.WXPayEntryActivity
@@ -102,11 +103,7 @@ class DialogFragment : Fragment() {
                     startActivity(intent);
                     return true
                 }
-                if (Uri.parse(url ?: "").host != Uri.parse(view?.url ?: "").host) {
-                    // another site's page opens outside the app, away from the page's bridge
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                    return true
-                }
+                if (openOtherSiteOutside(requireContext(), view, url)) return true
                 view?.loadUrl(url ?: "")
                 return true
             }

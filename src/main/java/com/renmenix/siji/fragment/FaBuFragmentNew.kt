@@ -31,6 +31,7 @@ import com.renmenix.siji.requestbean.GetUserActivityUrlRequset
 import com.renmenix.siji.utils.AndroidBug5497Workaround
 import com.renmenix.siji.utils.StringUtils
 import com.renmenix.siji.utils.go2Activity2
+import com.renmenix.siji.utils.openOtherSiteOutside
 import com.renmenix.siji.utils.httpcomponent.OkGoStringCallBack
 import com.renmenix.siji.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -92,11 +93,7 @@ class FaBuFragmentNew : Fragment() {
                     startActivity(intent)
                     return true
                 }
-                if (Uri.parse(url ?: "").host != Uri.parse(view?.url ?: "").host) {
-                    // another site's page opens outside the app, away from the page's bridge
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                    return true
-                }
+                if (openOtherSiteOutside(requireContext(), view, url)) return true
                 view?.loadUrl(url ?: "")
                 return true
             }

@@ -771,6 +771,16 @@ fun CheckViewInfoFaHuoShang(context: Context,isFaHuo:Boolean,lineid:String,type:
     return value ?: ""
 }
 
+/**
+ * A link to another site than the page's own opens outside the app, away from the page's bridge.
+ * Returns true when it did, so the WebView does not load it.
+ */
+fun openOtherSiteOutside(context: Context, view: WebView?, url: String?): Boolean {
+    if (Uri.parse(url ?: "").host == Uri.parse(view?.url ?: "").host) return false
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    return true
+}
+
 fun go2Activity2(context: Context,text:String){
         var param1 = ""
         var infotype = ""
@@ -1092,7 +1102,7 @@ fun go2Activity2(context: Context,text:String){
                     try{
                         val pkgNameStr = getParam(text,"pkgName")
                         val uriStrStr = getParam(text,"uriStr")
-                        if (getParam(text,"errStr") != "") errStr = getParam(text,"errStr")
+                        errStr = getParam(text,"errStr").ifEmpty { errStr }
                         val intent = Intent(Intent.ACTION_VIEW)
                         val pkgName = URLDecoder.decode(pkgNameStr, Charset.forName("utf-8").toString())
                         val uriStr = URLDecoder.decode(uriStrStr, Charset.forName("utf-8").toString())
