@@ -5,7 +5,7 @@ import com.thoughtworks.xstream.annotations.XStreamAlias;
 import java.io.Serializable;
 
 /**
- * Reply of op GetAreaDistant: only the status is declared; nothing else of it is read yet.
+ * Reply of op GetAreaDistant: only the status is declared; ReturnDesc carries the distance line.
  */
 @XStreamAlias("Root")
 public class GetAreaDistant implements Serializable {
