@@ -31,13 +31,13 @@ object GuanZhuMapper {
 
         // The body is an XML string built from the bean's fields and its class. It is posted as
         // text/xml in UTF-8 to the op named in the query.
-        val postRequest = OkGo.post<String>("https://api.example:330/sztsjservice.asmx?op=GetMyVisitor")
+        OkGo.post<String>("https://api.example:330/sztsjservice.asmx?op=GetMyVisitor")
                 .upString(getXmlStr(bean,
                         GetMyVisitorRequset::class.java),
                         MediaType.parse("text/xml;charset=UTF-8"))
         // execute with a callback returns at once. The response, or a failure, reaches the caller
         // only through callback.
-        postRequest.execute(callback)
+                .execute(callback)
     }
 
     //获取告诉我的货主信息列表
@@ -54,11 +54,11 @@ object GuanZhuMapper {
         bean.page = JiaMi.EncryptAsDoNet(bean.page , "YOUR_KEY")
         bean.uuid = JiaMi.EncryptAsDoNet(bean.uuid , "YOUR_KEY")
 
-        val postRequest = OkGo.post<String>("https://api.example:330/sztsjservice.asmx?op=GetMyVisitorList2")
+        OkGo.post<String>("https://api.example:330/sztsjservice.asmx?op=GetMyVisitorList2")
                 .upString(getXmlStr(bean,
                         GetMyVisitorListRequset::class.java),
                         MediaType.parse("text/xml;charset=UTF-8"))
-        postRequest.execute(callback)
+                .execute(callback)
     }
 
 
@@ -79,11 +79,11 @@ object GuanZhuMapper {
         bean.posx = JiaMi.EncryptAsDoNet(bean.posx , "YOUR_KEY")
         bean.posy = JiaMi.EncryptAsDoNet(bean.posy , "YOUR_KEY")
 
-        val postRequest = OkGo.post<String>("https://api.example:330/sztsjservice.asmx?op=GetCargoArea")
+        OkGo.post<String>("https://api.example:330/sztsjservice.asmx?op=GetCargoArea")
                 .upString(getXmlStr(bean,
                         GetCargoAreaRequset::class.java),
                         MediaType.parse("text/xml;charset=UTF-8"))
-        postRequest.execute(callback)
+                .execute(callback)
     }
     //根据坐标拿地区
     fun GetAreaByPos(bean: GetAreaByPosRequset, callback: Callback<String>){
@@ -97,10 +97,10 @@ object GuanZhuMapper {
         bean.posy = JiaMi.EncryptAsDoNet(bean.posy , "YOUR_KEY")
         bean.uuid = JiaMi.EncryptAsDoNet(bean.uuid , "YOUR_KEY")
 
-        val postRequest = OkGo.post<String>("https://api.example:330/sztsjservice.asmx?op=GetAreaByPos")
+        OkGo.post<String>("https://api.example:330/sztsjservice.asmx?op=GetAreaByPos")
                 .upString(getXmlStr(bean,
                         GetAreaByPosRequset::class.java),
                         MediaType.parse("text/xml;charset=UTF-8"))
-        postRequest.execute(callback)
+                .execute(callback)
     }
 }

@@ -35,13 +35,13 @@ object ZhaoFaHuoShangMapper {
 
         // The body is the encrypted bean as UTF-8 XML. Only the op query value differs between
         // these posts.
-        val postRequest = OkGo.post<String>("https://api.example:330/sztsjservice.asmx?op=GetFHSBaseInfo2")
+        OkGo.post<String>("https://api.example:330/sztsjservice.asmx?op=GetFHSBaseInfo2")
                 .upString(getXmlStr(bean,
                         GetFHSBaseInfoRequest::class.java),
                         MediaType.parse("text/xml;charset=UTF-8"))
         // Returns before the response arrives. Results and errors reach the caller only through
         // callback.
-        postRequest.execute(callback)
+                .execute(callback)
     }
 
     //获取我可能想找的货物代运信息
@@ -60,11 +60,11 @@ object ZhaoFaHuoShangMapper {
         bean.page = JiaMi.EncryptAsDoNet(bean.page , "YOUR_KEY")
         bean.uuid = JiaMi.EncryptAsDoNet(bean.uuid , "YOUR_KEY")
 
-        val postRequest = OkGo.post<String>("https://api.example:330/sztsjservice.asmx?op=GetFHSTransInfo2")
+        OkGo.post<String>("https://api.example:330/sztsjservice.asmx?op=GetFHSTransInfo2")
                 .upString(getXmlStr(bean,
                         GetFHSTransInfoRequset::class.java),
                         MediaType.parse("text/xml;charset=UTF-8"))
-        postRequest.execute(callback)
+                .execute(callback)
     }
 
     //获取我可能想找的货物需求信息
@@ -82,11 +82,11 @@ object ZhaoFaHuoShangMapper {
         bean.page = JiaMi.EncryptAsDoNet(bean.page , "YOUR_KEY")
         bean.uuid = JiaMi.EncryptAsDoNet(bean.uuid , "YOUR_KEY")
 
-        val postRequest = OkGo.post<String>("https://api.example:330/sztsjservice.asmx?op=GetFHSCargoInfo2")
+        OkGo.post<String>("https://api.example:330/sztsjservice.asmx?op=GetFHSCargoInfo2")
                 .upString(getXmlStr(bean,
                         GetFHSCargoInfoRequest::class.java),
                         MediaType.parse("text/xml;charset=UTF-8"))
-        postRequest.execute(callback)
+                .execute(callback)
     }
 
 }
