@@ -94,10 +94,10 @@ public final class SijiData {
     }
 
     public static final class Line {
-        public final Map<String, String> a = new LinkedHashMap<>();
+        public final Map<String, String> attrs = new LinkedHashMap<>();
 
         public String get(String k) {
-            String v = a.get(k);
+            String v = attrs.get(k);
             return v == null ? "" : v;
         }
     }
@@ -281,7 +281,7 @@ public final class SijiData {
             Line l = new Line();
             for (int i = 0; i < e.getAttributes().getLength(); i++) {
                 Node a = e.getAttributes().item(i);
-                l.a.put(a.getNodeName(), a.getNodeValue());
+                l.attrs.put(a.getNodeName(), a.getNodeValue());
             }
             out.add(l);
         }
