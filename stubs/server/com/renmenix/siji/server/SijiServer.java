@@ -1,5 +1,5 @@
 // Replacement for the app's SOAP backend, which can't be had: a small working server on the JDK's
-// HttpServer, bound to 127.0.0.1. It answers POST ...?op=NAME for the operations the app's jobs call
+// HttpServer, bound to 127.0.0.1. It answers POST ...?op=NAME for the operations the app's mappers call
 // (any path: /service.asmx and /sztsjservice.asmx both arrive), decrypts the fields the mapper
 // encrypted with the app's own JiaMi, computes the answer from its state (seeded from
 // stubs/server/data.xml) and replies in the envelope OkGoStringCallBack parses. It also serves the
