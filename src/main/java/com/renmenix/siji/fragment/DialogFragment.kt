@@ -99,7 +99,7 @@ class DialogFragment : Fragment() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
 
                 if (url != null && url.startsWith("tel:")) {
-                    var intent = Intent("android.intent.action.DIAL", Uri.parse(url))
+                    var intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
                     startActivity(intent);
                     return true
                 }

@@ -1,5 +1,6 @@
 package com.renmenix.siji.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
@@ -138,16 +139,16 @@ class FaBuFragmentNew : Fragment() {
     //接收调用页面返回的结果
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 666 && resultCode == -1) {
+        if (requestCode == 666 && resultCode == Activity.RESULT_OK) {
             AppSelectCarTypeDone(data?.getStringExtra("chexing")!!, data?.getStringExtra("chechang") ?: "")
-        } else if (requestCode == 777 && resultCode == -1) {
+        } else if (requestCode == 777 && resultCode == Activity.RESULT_OK) {
             AppSelectAreaDone(
                 data?.getStringExtra("diqu")!!,
                 data?.getStringExtra("sheng")!!,
                 data?.getStringExtra("shi")!!,
                 data?.getStringExtra("qu")!!
             )
-        } else if (requestCode == 999 && resultCode == -1) {
+        } else if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
             AppDoneWithResult(data?.getStringExtra("jsstr")!!)
         }
     }

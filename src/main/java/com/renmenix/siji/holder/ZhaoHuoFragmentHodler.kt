@@ -29,8 +29,8 @@ class ZhaoHuoFragmentHodler(parent: ViewGroup) : BaseViewHolder<SearchCargoList.
     private val TAG: String = "NativeExpressDemoActivity"
 
     //广告的宽高
-    private var adWidth = -1
-    private var adHeight = -2
+    private var adWidth = ViewGroup.LayoutParams.MATCH_PARENT
+    private var adHeight = ViewGroup.LayoutParams.WRAP_CONTENT
     private var isAdFullWidth = false
 
     private var isAdAutoHeight = false
