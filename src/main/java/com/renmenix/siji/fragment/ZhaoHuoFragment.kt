@@ -136,9 +136,9 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         super.onViewCreated(view, savedInstanceState)
         this.inflater = LayoutInflater.from(requireContext())
         iscreated = 1
-        Glide.with(requireContext()).load(R.drawable.jtmove).into(requireView().findViewById<View>(R.id.t_jtmove) as ImageView)
+        Glide.with(requireContext()).load(R.drawable.jtmove).into(requireView().findViewById<ImageView>(R.id.t_jtmove))
         DisUtil.disabledDisplayDpiChange(resources)
-        setDimenHeight(requireContext(), requireView().findViewById<View>(R.id.topView) as ImageView)
+        setDimenHeight(requireContext(), requireView().findViewById<ImageView>(R.id.topView))
     }
 
     /**

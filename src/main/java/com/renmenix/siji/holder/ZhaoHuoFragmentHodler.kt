@@ -57,22 +57,22 @@ class ZhaoHuoFragmentHodler(parent: ViewGroup) : BaseViewHolder<SearchCargoList.
     val jiaruvip: TextView
 
     init {
-        tv3 = itemView.findViewById(R.id.tv3) as TextView
-        tv4 = itemView.findViewById(R.id.tv4) as TextView
-        tv5 = itemView.findViewById(R.id.tv5) as TextView
-        tv6 = itemView.findViewById(R.id.tv6) as TextView
-        t_viplockstr = itemView.findViewById(R.id.t_viplockstr) as TextView
-        img = itemView.findViewById(R.id.img) as SimpleDraweeView
-        tvkm = itemView.findViewById(R.id.tvkm) as TextView
-        imgimg = itemView.findViewById(R.id.imgimg) as ImageView
-        zhiding = itemView.findViewById(R.id.zhiding) as ImageView
-        linlin = itemView.findViewById(R.id.linlin) as FlowLayout
+        tv3 = itemView.findViewById(R.id.tv3)
+        tv4 = itemView.findViewById(R.id.tv4)
+        tv5 = itemView.findViewById(R.id.tv5)
+        tv6 = itemView.findViewById(R.id.tv6)
+        t_viplockstr = itemView.findViewById(R.id.t_viplockstr)
+        img = itemView.findViewById(R.id.img)
+        tvkm = itemView.findViewById(R.id.tvkm)
+        imgimg = itemView.findViewById(R.id.imgimg)
+        zhiding = itemView.findViewById(R.id.zhiding)
+        linlin = itemView.findViewById(R.id.linlin)
         inflater = LayoutInflater.from(context)
-        shimingimg = itemView.findViewById(R.id.shimingimg) as ImageView
-        vipimg = itemView.findViewById(R.id.vipimg) as ImageView
-        leixingimg = itemView.findViewById(R.id.leixingimg) as TextView
-        item_lin = itemView.findViewById(R.id.item_lin) as LinearLayout
-        jiaruvip = itemView.findViewById(R.id.jiaruvip) as TextView
+        shimingimg = itemView.findViewById(R.id.shimingimg)
+        vipimg = itemView.findViewById(R.id.vipimg)
+        leixingimg = itemView.findViewById(R.id.leixingimg)
+        item_lin = itemView.findViewById(R.id.item_lin)
+        jiaruvip = itemView.findViewById(R.id.jiaruvip)
     }
 
     override fun setData(data: SearchCargoList.listitem) {
@@ -209,7 +209,7 @@ class ZhaoHuoFragmentHodler(parent: ViewGroup) : BaseViewHolder<SearchCargoList.
         if ("" == str) return
         if (" " == str) return
         val view = inflater.inflate(R.layout.text_item, null)
-        var tv=  view.findViewById(R.id.tv) as TextView
+        var tv=  view.findViewById<TextView>(R.id.tv)
         if (str.indexOf("元") != -1) {
             tv.setTextColor(context.resources.getColor(R.color.cheng))
         } else {
