@@ -167,7 +167,7 @@ class SearchCargoCallback(
             // textSize is in sp, so "14" gives 14sp. The empty check matters because "".toFloat()
             // throws NumberFormatException.
             if (bean.jrhtStrSize_Top != "") {
-                (fragment.requireView().findViewById<View>(R.id.t_jrhtstr) as TextView).textSize =
+                fragment.requireView().findViewById<TextView>(R.id.t_jrhtstr).textSize =
                     bean.jrhtStrSize_Top.toFloat()
             }
 
@@ -230,7 +230,7 @@ class SearchCargoCallback(
                     .setLayoutParams(layoutParams)
 
                 if (bean.fontSize != "") {
-                    (fragment.requireView().findViewById<View>(R.id.t_searResult) as TextView).textSize =
+                    fragment.requireView().findViewById<TextView>(R.id.t_searResult).textSize =
                         bean.fontSize.toFloat()
                 }
                 fragment.requireView().findViewById<TextView>(R.id.t_searResult).text =
@@ -334,7 +334,7 @@ class SearchCargoCallback(
             fragment.requireView().findViewById<TextView>(R.id.t_info).visibility = View.VISIBLE
             fragment.requireView().findViewById<TextView>(R.id.t_info)
                 .setText(Html.fromHtml(bean.showTip1))
-            (fragment.requireView().findViewById<View>(R.id.t_info) as TextView).textSize =
+            fragment.requireView().findViewById<TextView>(R.id.t_info).textSize =
                 bean.tipSize1.toFloat()
             if (bean.showTipUrl1 != "") {
                 fragment.requireView().findViewById<TextView>(R.id.t_info)
@@ -356,7 +356,7 @@ class SearchCargoCallback(
                 listurl.add(listitem1.url)
             }
             fragment.requireView().findViewById<ScrollBanner>(R.id.d_cargolog).setMyView(
-                fragment.requireView().findViewById<LinearLayout>(R.id.d_appadv) as View
+                fragment.requireView().findViewById<LinearLayout>(R.id.d_appadv)
             )
             fragment.requireView().findViewById<ScrollBanner>(R.id.d_cargolog).setList(list)
             fragment.requireView().findViewById<ScrollBanner>(R.id.d_cargolog)
@@ -597,7 +597,7 @@ class SearchCargoCallback(
                     list.add(listitem1.contents)
                     listurl.add(listitem1.url)
                 }
-                d_cargolog.setMyView(d_appadv as View)
+                d_cargolog.setMyView(d_appadv)
                 d_cargolog.setList(list)
                 d_cargolog.setListUrl(listurl)
 

@@ -92,16 +92,16 @@ class ZhaoHuoFaBuLiShiHodler : BaseViewHolder<GetMyCargoInfo.CargoInfo.listitem>
     val b_del: TextView
 
     constructor(parent: ViewGroup) : super(parent, R.layout.zhaoche_fabulishi_item) {
-        ll = itemView.findViewById(R.id.ll) as LinearLayout
-        t_state = itemView.findViewById(R.id.t_state) as TextView
-        lisih_tv1 = itemView.findViewById(R.id.lisih_tv1) as TextView
-        lisih_tv2 = itemView.findViewById(R.id.lisih_tv2) as TextView
-        t_isdot = itemView.findViewById(R.id.t_isdot) as TextView
-        t_inpttime = itemView.findViewById(R.id.t_inpttime) as TextView
+        ll = itemView.findViewById(R.id.ll)
+        t_state = itemView.findViewById(R.id.t_state)
+        lisih_tv1 = itemView.findViewById(R.id.lisih_tv1)
+        lisih_tv2 = itemView.findViewById(R.id.lisih_tv2)
+        t_isdot = itemView.findViewById(R.id.t_isdot)
+        t_inpttime = itemView.findViewById(R.id.t_inpttime)
 
-        t_content = itemView.findViewById(R.id.t_content) as TextView
+        t_content = itemView.findViewById(R.id.t_content)
 
-        b_del = itemView.findViewById(R.id.b_del) as TextView
+        b_del = itemView.findViewById(R.id.b_del)
         b_del!!.visibility = View.VISIBLE //显示删除
     }
 
