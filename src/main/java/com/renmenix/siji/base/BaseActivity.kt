@@ -77,7 +77,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private fun getConfigurationContext(base: Context): Context {
         val configuration = base.resources.configuration
-        configuration.fontScale = 1.0.toFloat() //1-1.5,这里为正常状态，不随系统字体设置文件的改变而改变
+        configuration.fontScale = 1.0f //1-1.5,这里为正常状态，不随系统字体设置文件的改变而改变
         return base.createConfigurationContext(configuration)
     }
 
@@ -233,11 +233,11 @@ abstract class BaseActivity : AppCompatActivity() {
             var vipUrl: String = AppStatusManager.getInstance().vipUrl
             // "0" hides the banner. "1" shows the vip icon, and "2" or "3" show vipnot. Any other
             // non-"0" value shows the banner with no icon change.
-            if (showVIP.toString() == "0") {
+            if (showVIP == "0") {
                 findViewById<LinearLayout>(R.id.d_viptrans).visibility = View.GONE
 
             } else {
-                if (showVIP.toString() == "1") {
+                if (showVIP == "1") {
                     // setCompoundDrawables draws using the drawable's bounds, so they are set here
                     // to a 16dp square.
                     val drawable: Drawable? = resources.getDrawable(R.mipmap.vip)
@@ -252,7 +252,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
 
                 }
-                if (showVIP.toString() == "2") {
+                if (showVIP == "2") {
                     val drawable: Drawable? = resources.getDrawable(R.mipmap.vipnot)
                     drawable?.setBounds(
                         0, 0,
@@ -262,7 +262,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     findViewById<TextView>(R.id.t_viptrans1).setCompoundDrawables(
                         null, null, drawable, null
                     )
-                } else if (showVIP.toString() == "3") {
+                } else if (showVIP == "3") {
                     val drawable: Drawable? = resources.getDrawable(R.mipmap.vipnot)
                     drawable?.setBounds(0, 0, dp2px(this, 16), dp2px(this, 16))
                     findViewById<TextView>(R.id.t_viptrans1).setCompoundDrawables(
