@@ -60,7 +60,6 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.net.MalformedURLException
-import java.util.Date
 import java.util.Locale
 
 import top.zibin.luban.Luban
@@ -145,12 +144,10 @@ abstract class BaseActivity : AppCompatActivity() {
         initToolBar()
         setActionBarNoTitle()
         startAction()
-        val curActivity = BaseActivity@ this
 
         //pagedot
-        var title = findViewById<TextView>(R.id.title_text).text.toString()
         // The page is identified by the concrete subclass name, not by its title.
-        val pgid: String = curActivity.javaClass.simpleName
+        val pgid: String = javaClass.simpleName
 
         var phonetype: String = Build.MANUFACTURER
         if (!phonetype.isNullOrEmpty()) {
@@ -214,19 +211,13 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         })
 
-        val d_vipmsg = findViewById<ImageView>(R.id.img_dimen)
-        val ctx = this
-        setDimenHeight(ctx, d_vipmsg)
+        setDimenHeight(this, findViewById<ImageView>(R.id.img_dimen))
     }
 
     open override fun onResume() {
         super.onResume()
         // Any exception here is swallowed, which leaves the banner as it was.
         try {
-            var LastReqDate: Date = AppStatusManager.getInstance().LastReqDate
-            val reloadMins: Int = AppStatusManager.getInstance().reloadMins
-            LastReqDate = Date(System.currentTimeMillis() - reloadMins * 60 * 1000)
-
             var showVIP: String = AppStatusManager.getInstance().showVIP
             var vipName: String = AppStatusManager.getInstance().vipName
             var vipMob: String = AppStatusManager.getInstance().vipMob
@@ -502,8 +493,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
             // A compression failure is only logged; the user sees no message.
             override fun onError(e: Throwable) {
-                var logInfo = Log.getStackTraceString(e)
-                Log.e("asd", logInfo.toString())
+                Log.e("asd", Log.getStackTraceString(e))
             }
         }).launch()
     }

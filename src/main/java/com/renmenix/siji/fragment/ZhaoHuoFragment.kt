@@ -315,8 +315,7 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 layoutParams.leftMargin = dp2px(context!!, 5)
 
                 requireView().findViewById<RadioGroup>(R.id.rg_subsear).setLayoutParams(layoutParams);
-                var listitem = bean.subSearList.listitem
-                for (listitemSub in listitem) {
+                for (listitemSub in bean.subSearList.listitem) {
 
                     var layout: LinearLayout = LinearLayout(getContext()!!)
                     val layoutParams =
@@ -443,12 +442,10 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         // Request codes 666, 777 and 888 match the startActivityForResult calls in addHead. No
         // launcher in this class uses 667 or 999.
         if (requestCode == 666 && resultCode == Activity.RESULT_OK) {
-            val goodssear = data?.getStringExtra("goodssear")
             // The result must carry both "goodssear" and "DefaultValue", otherwise the !! throws.
-            chexing = goodssear!!
+            chexing = data?.getStringExtra("goodssear")!!
             requireView().findViewById<TextView>(R.id.biaoqian_tv)?.setText(TransCarTypeSimple(chexing))
-            val chechang = data?.getStringExtra("DefaultValue")
-            this.chechang = chechang!!
+            this.chechang = data?.getStringExtra("DefaultValue")!!
 
             requireView().findViewById<TextView>(R.id.d_subsear)?.setText(this.chechang.split(";")[0])
             // Each manual filter change leaves nearby, hot and location mode and resets the order
@@ -470,8 +467,7 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             onRefresh()
         }
         if (requestCode == 667 && resultCode == Activity.RESULT_OK) {
-            val chechang = data?.getStringExtra("subsear")
-            this.chechang = chechang!!
+            this.chechang = data?.getStringExtra("subsear")!!
             requireView().findViewById<TextView>(R.id.d_subsear)!!.setText(this.chechang.split(";")[0])
             isnear = "0"
             ishot = "0"
@@ -935,11 +931,7 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
      */
     private fun getLeftTime(leftseconds: Int): String {
         val days = leftseconds / (3600 * 24)
-        val hours = leftseconds % (3600 * 24) / 3600
-        val minutes = leftseconds % 3600 / 60
-        val seconds = leftseconds % 60
-        var result = if (days > 0) days.toString() + "天" else "1天"
-        return result
+        return if (days > 0) days.toString() + "天" else "1天"
     }
 
     fun setFuncHeight() {

@@ -88,7 +88,6 @@ class ZhaoHuoFragmentHodler(parent: ViewGroup) : BaseViewHolder<SearchCargoList.
             tv1.setTextColor(context.resources.getColor(R.color.textcolor))
             tv2.setTextColor(context.resources.getColor(R.color.textcolor))
         }
-        var str="${data.dep} <font color='#377BFC'>至</font> ${(data.des)}"
         tv1.setText(data.dep)
         tv2.setText(data.des)
         tv3.text = data.inpttime
