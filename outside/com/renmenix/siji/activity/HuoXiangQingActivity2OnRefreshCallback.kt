@@ -35,15 +35,13 @@ internal class HuoXiangQingActivity2OnRefreshCallback(private val activity: HuoX
         if (activity.data.priceShow == "价格面议") {
             activity.findViewById<LinearLayout>(R.id.d_price).setVisibility(View.GONE)
         } else {
-            val D_price: LinearLayout = activity.findViewById<LinearLayout>(R.id.d_price)
-            D_price.setVisibility(View.VISIBLE)
+            activity.findViewById<LinearLayout>(R.id.d_price).setVisibility(View.VISIBLE)
             activity.findViewById<TextView>(R.id.tv6).setText(activity.data.priceShow)
         }
         activity.findViewById<TextView>(R.id.tv7).setText(activity.data.kmShow)
         activity.findViewById<TextView>(R.id.tv15).setText(activity.data.appMarks)
-        val s = activity.data.appMarks
         // The remarks row is hidden for empty remarks and shown again for new ones.
-        if (s.isEmpty()) {
+        if (activity.data.appMarks.isEmpty()) {
             activity.findViewById<LinearLayout>(R.id.linlinlin).setVisibility(View.GONE)
         } else {
             activity.findViewById<LinearLayout>(R.id.linlinlin).setVisibility(View.VISIBLE)

@@ -449,10 +449,8 @@ class SearchCargoCallback(
                     View.GONE
             }
             val guideCommonRequest = GetGuideCommonRequset()
-            val loginBean = BaseApplication.getUser(context)!!
-            guideCommonRequest.mob = loginBean.getMemberUser().getListitem().getMob()
-            val loginBean1 = BaseApplication.getUser(context)!!
-            guideCommonRequest.memberno = loginBean1.getMemberUser().getListitem().getMemberNo()
+            guideCommonRequest.mob = BaseApplication.getUser(context)!!.getMemberUser().getListitem().getMob()
+            guideCommonRequest.memberno = BaseApplication.getUser(context)!!.getMemberUser().getListitem().getMemberNo()
             // The type number is fixed here. The header branch further down sends bean.guideType2
             // instead.
             guideCommonRequest.typeno = "10"
@@ -635,10 +633,8 @@ class SearchCargoCallback(
                 // Unlike the fragment guide request, the type number here comes from the server.
                 // The result goes to the header's llll view through ViewGuideCallback.
                 val guideCommonRequest = GetGuideCommonRequset()
-                val loginBean = BaseApplication.getUser(context)!!
-                guideCommonRequest.mob = loginBean.getMemberUser().getListitem().getMob()
-                val loginBean1 = BaseApplication.getUser(context)!!
-                guideCommonRequest.memberno = loginBean1.getMemberUser().getListitem().getMemberNo()
+                guideCommonRequest.mob = BaseApplication.getUser(context)!!.getMemberUser().getListitem().getMob()
+                guideCommonRequest.memberno = BaseApplication.getUser(context)!!.getMemberUser().getListitem().getMemberNo()
                 guideCommonRequest.typeno = bean.guideType2
                 guideCommonRequest.dep = fragment.sheng1 + fragment.shi1 + fragment.qu1
                 guideCommonRequest.des = fragment.sheng2 + fragment.shi2 + fragment.qu2
@@ -668,8 +664,7 @@ class SearchCargoCallback(
 
         // itemCount must parse as an integer. A count of zero does not hide the list; it keeps
         // whatever visibility it had.
-        val c = bean.itemCount.toInt()
-        if (c > 0)
+        if (bean.itemCount.toInt() > 0)
             fragment.requireView().findViewById<ERecycleView>(R.id.recyclerView).visibility =
                 View.VISIBLE
 
