@@ -306,12 +306,12 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        val inflater = LayoutInflater.from(this).inflate(setLayoutId(), null)
-        val params = ViewGroup.LayoutParams(
+        val content = LayoutInflater.from(this).inflate(setLayoutId(), null)
+        val layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        findViewById<LinearLayout>(R.id.root_view).addView(inflater, params)
+        findViewById<LinearLayout>(R.id.root_view).addView(content, layoutParams)
     }
 
     /**

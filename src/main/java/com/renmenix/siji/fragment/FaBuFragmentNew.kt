@@ -208,10 +208,10 @@ class FaBuFragmentNew : Fragment() {
 
         WoDeMapper.ZhiBoJianUrl(getUserActivityUrlRequset,
             object : OkGoStringCallBack<GetUserActivityUrl>(context!!,GetUserActivityUrl::class.java, false) {
-                override fun onSuccess2Bean(lastlivebean: GetUserActivityUrl) {
-                    Log.e("asd", lastlivebean.url)
+                override fun onSuccess2Bean(bean: GetUserActivityUrl) {
+                    Log.e("asd", bean.url)
                     // the tab may have been left before the reply came
-                    view?.findViewById<WebView>(R.id.webView)?.loadUrl(lastlivebean.url)
+                    view?.findViewById<WebView>(R.id.webView)?.loadUrl(bean.url)
                 }
             })
     }

@@ -159,8 +159,8 @@ class ZhaoHuoFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             requireView().findViewById<TextView>(R.id.diqu2_tv)!!.setText("")
             // This requires curMyMain to be a MyActivity, otherwise the cast throws (and is caught
             // below).
-            var com = (curMyMain as MyActivity).findViewById<CommonTabLayout>(R.id.sliding_tabs)
-            if (com.currentTab != 1)
+            val tabs = (curMyMain as MyActivity).findViewById<CommonTabLayout>(R.id.sliding_tabs)
+            if (tabs.currentTab != 1)
             {
                 (curMyMain as MyActivity).slide(1)
             }
