@@ -219,9 +219,6 @@ class ShouYeFragment : Fragment() {
         }
     }
 
-    /**
-     * The car-length options of the chosen car type (ZhaoCheMapper.GetSubSear) in d_searBoxS.
-     */
     /** A tap on the label opens SelectAreaActivity with its text as the current pick. */
     private fun pickAreaOn(label: TextView, maxnum: String, typeno: String, typename: String, code: Int) {
         label.setOnClickListener {
@@ -234,6 +231,9 @@ class ShouYeFragment : Fragment() {
         }
     }
 
+    /**
+     * The car-length options of the chosen car type (ZhaoCheMapper.GetSubSear) in d_searBoxS.
+     */
     fun showSubSear() {
         val root = view ?: return
         val request = GetSubSearRequest()
