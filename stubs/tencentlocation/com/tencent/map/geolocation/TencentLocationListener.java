@@ -1,6 +1,6 @@
 // Stand-in for the Tencent location SDK 7.2.8 (a device location service; the served SDK cannot run here:
 // loading TencentLocationManager under Robolectric throws java.lang.VerifyError), written from this app's calls
-// (PermitUtils/PermitUtilsKt.kt, PermitUtils/InnerLocationListener.kt): the listener a location request reports to.
+// (PermitUtils/PermitUtils.kt, PermitUtils/InnerLocationListener.kt): the listener a location request reports to.
 package com.tencent.map.geolocation;
 
 public interface TencentLocationListener {

@@ -1,6 +1,6 @@
 // Stand-in for the Tencent location SDK 7.2.8 (a device location service; the served SDK cannot run here:
 // loading TencentLocationManager under Robolectric throws java.lang.VerifyError), written from this app's calls
-// (PermitUtils/PermitUtilsKt.kt restartLoc / CloseLocInfo).
+// (PermitUtils/PermitUtils.kt restartLoc / CloseLocInfo).
 // It reports the fix Android's LocationManager holds: the last known location of the GPS and network providers
 // that are enabled (the newer one; the GPS one first when the request says gpsFirst), its address and district
 // from the platform Geocoder where there is one. A request delivers onLocationChanged(fix, 0, "OK") on the given

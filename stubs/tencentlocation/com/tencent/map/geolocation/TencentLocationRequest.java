@@ -1,6 +1,6 @@
 // Stand-in for the Tencent location SDK 7.2.8 (a device location service; the served SDK cannot run here:
 // loading TencentLocationManager under Robolectric throws java.lang.VerifyError), written from this app's calls
-// (PermitUtils/PermitUtilsKt.kt restartLoc): the settings of a continuous request. The stand-in acts on the
+// (PermitUtils/PermitUtils.kt restartLoc): the settings of a continuous request. The stand-in acts on the
 // interval, isAllowGPS (whether the GPS provider's fix may be used) and gpsFirst (the GPS fix before a newer network
 // one); requestLevel, allowDirection and locMode are kept only, and indoorLocationMode and gpsFirstTimeOut are
 // taken and dropped.
