@@ -9,6 +9,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.location.LocationManager
 import android.net.Uri
@@ -74,7 +75,7 @@ fun CheckIflytekPermission(_context: Context){
         val permission2 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // checkSelfPermission returns 0 for PERMISSION_GRANTED. Both must be granted before
         // recognition starts.
-        if (permission1 == 0 && permission2 == 0){
+        if (permission1 == PackageManager.PERMISSION_GRANTED && permission2 == PackageManager.PERMISSION_GRANTED){
             (curMyMain as MyActivity).faBuFragment.startIflytek()
         }
         else{
@@ -130,7 +131,7 @@ private fun getPermissions_IflyTek(requestCode: Int, vararg permissions: String)
             // still starts. Otherwise the toast lists the denied permissions.
             val permission1 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.READ_EXTERNAL_STORAGE)
             val permission2 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            if (permission1 == 0 && permission2 == 0){
+            if (permission1 == PackageManager.PERMISSION_GRANTED && permission2 == PackageManager.PERMISSION_GRANTED){
                 (curMyMain as MyActivity).faBuFragment.startIflytek()
             }
             else{
@@ -148,7 +149,7 @@ fun CheckPermission_Iflytek_Audio(_context: Context){
         val permission = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.RECORD_AUDIO)
         // Requires curContext to be an asrActivity. Otherwise the cast throws and the catch below
         // hides it.
-        if (permission == 0){
+        if (permission == PackageManager.PERMISSION_GRANTED){
             (curContext as asrActivity).runAsr_Audio()
         }
         else{
@@ -190,7 +191,7 @@ private fun getPermissions_Audio(requestCode: Int, vararg permissions: String){
         }
         .onDenied {
             val permission = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.RECORD_AUDIO)
-            if (permission == 0){
+            if (permission == PackageManager.PERMISSION_GRANTED){
                 (curContext as asrActivity).runAsr_Audio()
             }
             else{
@@ -208,7 +209,7 @@ fun CheckImgPermission(_context: Context){
         val permission2 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // CAMERA is requested along with storage, but only the two storage grants gate the picker,
         // here and in onDenied.
-        if (permission1 == 0 && permission2 == 0){
+        if (permission1 == PackageManager.PERMISSION_GRANTED && permission2 == PackageManager.PERMISSION_GRANTED){
             uploadImg()
         }
         else{
@@ -262,7 +263,7 @@ private fun getPermissions_Img(requestCode: Int, vararg permissions: String){
         .onDenied {
             val permission1 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.READ_EXTERNAL_STORAGE)
             val permission2 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            if (permission1 == 0 && permission2 == 0){
+            if (permission1 == PackageManager.PERMISSION_GRANTED && permission2 == PackageManager.PERMISSION_GRANTED){
                 uploadImg()
             }
             else{
@@ -282,7 +283,7 @@ fun CheckLocPermission_Index(_context: Context, _opcode: String){
         val permission1 = ActivityCompat.checkSelfPermission(curMyMain!!, Manifest.permission.ACCESS_FINE_LOCATION)
         val permission2 = ActivityCompat.checkSelfPermission(curMyMain!!, Manifest.permission.ACCESS_COARSE_LOCATION)
         // When both are denied nothing is shown, unlike CheckLocPermission_IndexLoc.
-        if (permission1 != 0 && permission2 != 0){
+        if (permission1 != PackageManager.PERMISSION_GRANTED && permission2 != PackageManager.PERMISSION_GRANTED){
             //只有用户同意授权后才能获得坐标等位置相关信息
         }
         else{
@@ -301,7 +302,7 @@ fun CheckLocPermission_IndexLoc(_context: Context, _opcode: String, _cartype: St
         tmpCarLength = _carlength
         val permission1 = ActivityCompat.checkSelfPermission(curMyMain!!, Manifest.permission.ACCESS_FINE_LOCATION)
         val permission2 = ActivityCompat.checkSelfPermission(curMyMain!!, Manifest.permission.ACCESS_COARSE_LOCATION)
-        if (permission1 != 0 && permission2 != 0){
+        if (permission1 != PackageManager.PERMISSION_GRANTED && permission2 != PackageManager.PERMISSION_GRANTED){
             val dialog = Dialog(curContext, R.style.WaitDailogKongZhiTai)
             val frist = curContext.getSharedPreferences("check", Context.MODE_PRIVATE)
             // "locpermit" is shared by all location checks. Once any of them has shown the first
@@ -343,7 +344,7 @@ fun CheckLocPermission_Search(_context: Context, _opcode: String){
         opcode = _opcode
         val permission1 = ActivityCompat.checkSelfPermission(curMyMain!!, Manifest.permission.ACCESS_FINE_LOCATION)
         val permission2 = ActivityCompat.checkSelfPermission(curMyMain!!, Manifest.permission.ACCESS_COARSE_LOCATION)
-        if (permission1 != 0 && permission2 != 0){
+        if (permission1 != PackageManager.PERMISSION_GRANTED && permission2 != PackageManager.PERMISSION_GRANTED){
             val dialog = Dialog(curContext, R.style.WaitDailogKongZhiTai)
             val frist = curContext.getSharedPreferences("check", Context.MODE_PRIVATE)
             val locpermit = frist.getBoolean("locpermit",true)
@@ -383,7 +384,7 @@ fun CheckLocPermission_Return(_context: Context, _opcode: String){
         opcode = _opcode
         val permission1 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.ACCESS_FINE_LOCATION)
         val permission2 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.ACCESS_COARSE_LOCATION)
-        if (permission1 != 0 && permission2 != 0){
+        if (permission1 != PackageManager.PERMISSION_GRANTED && permission2 != PackageManager.PERMISSION_GRANTED){
             //只有用户同意授权后才能获得坐标等位置相关信息
         }
         else{
@@ -399,7 +400,7 @@ fun CheckLocPermission(_context: Context, _opcode: String){
         opcode = _opcode
         val permission1 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.ACCESS_FINE_LOCATION)
         val permission2 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.ACCESS_COARSE_LOCATION)
-        if (permission1 != 0 && permission2 != 0){
+        if (permission1 != PackageManager.PERMISSION_GRANTED && permission2 != PackageManager.PERMISSION_GRANTED){
             val dialog = Dialog(curContext, R.style.WaitDailogKongZhiTai)
             val frist = curContext.getSharedPreferences("check", Context.MODE_PRIVATE)
             val locpermit = frist.getBoolean("locpermit",true)
@@ -632,8 +633,8 @@ fun goNotifySet(){
     intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
     // On API 26 and above the package goes in the standard APP_PACKAGE extra. Older releases read
     // the "app_package" and "app_uid" extras instead.
-    if (Build.VERSION.SDK_INT >= 26) {
-        intent.putExtra("android.provider.extra.APP_PACKAGE", curContext.getPackageName())
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, curContext.getPackageName())
     } else {
         intent.putExtra("app_package", curContext.getPackageName())
         intent.putExtra("app_uid", curContext.getApplicationInfo().uid)
@@ -645,7 +646,7 @@ fun goNotifySet(){
 private fun buildNotification(): Notification {
     var builder: Notification.Builder? = null
     val notifyIntent: Intent
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         // Fetched once from curMyMain. A null curMyMain makes the cast to NotificationManager
         // throw.
         if (notificationManager == null) {
@@ -699,7 +700,7 @@ private fun getPermissions_Map(requestCode: Int, vararg permissions: String){
         .onDenied {
             val permission1 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.ACCESS_FINE_LOCATION)
             val permission2 = ActivityCompat.checkSelfPermission(curContext, Manifest.permission.ACCESS_COARSE_LOCATION)
-            if (permission1 != 0 && permission2 != 0){
+            if (permission1 != PackageManager.PERMISSION_GRANTED && permission2 != PackageManager.PERMISSION_GRANTED){
                 //只有用户同意授权后才能获得坐标等位置相关信息
                 val deniedPermissions = Permission.transformText(curContext, it)
                 Toast.makeText(curContext, "需要权限:$deniedPermissions", Toast.LENGTH_LONG).show()

@@ -85,7 +85,7 @@ var curWebView: WebView? = null
 var curMyMain: Context? = null
 var haha = 0
 
-fun T(context: Context?, msg: String, duration : Int = 0) {
+fun T(context: Context?, msg: String, duration : Int = Toast.LENGTH_SHORT) {
     Toast.makeText(context, msg, duration).show()
 }
 
@@ -940,7 +940,7 @@ fun go2Activity2(context: Context,text:String){
             }
             "22" -> { //打开拨号界面
                 var param1 = getParam(text,"param1")
-                context.startActivity(Intent("android.intent.action.DIAL",Uri.parse("tel:$param1")))
+                context.startActivity(Intent(Intent.ACTION_DIAL,Uri.parse("tel:$param1")))
             }
             "23" -> { //登录
                 var typeno = getParam(text,"typeno")
@@ -1055,7 +1055,7 @@ fun go2Activity2(context: Context,text:String){
                         }
                     })
 
-                context.startActivity(Intent("android.intent.action.DIAL",Uri.parse("tel:$param1")))
+                context.startActivity(Intent(Intent.ACTION_DIAL,Uri.parse("tel:$param1")))
             }
             "35" -> {
                 go2Activity2(context,"szt=infotype=301")

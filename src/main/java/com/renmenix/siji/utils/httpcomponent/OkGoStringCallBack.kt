@@ -66,7 +66,7 @@ abstract class OkGoStringCallBack<S> : StringCallback {
                     val asd = Log.getStackTraceString(e)
                     Log.e("asd", asd.toString())
                     if (showToast)
-                        Toast.makeText(context, "请求出错", 0).show()
+                        Toast.makeText(context, "请求出错", Toast.LENGTH_SHORT).show()
                     onErrorMy(bean)
                 }
             } else {
@@ -86,7 +86,7 @@ abstract class OkGoStringCallBack<S> : StringCallback {
 
     open fun onErrorMy(root: RootBean? = null) {
         if (root != null) {
-            Toast.makeText(context, root.returnDesc, 0).show()
+            Toast.makeText(context, root.returnDesc, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -98,12 +98,12 @@ abstract class OkGoStringCallBack<S> : StringCallback {
     override fun onError(response: Response<String>?) {
         super.onError(response)
         if (response==null) {
-            Toast.makeText(context, "请求出错", 0).show()
+            Toast.makeText(context, "请求出错", Toast.LENGTH_SHORT).show()
         } else {
             val asd = Log.getStackTraceString(response.exception)
             Log.e("asd", asd.toString())
 
-            Toast.makeText(context, "请求出错", 0).show()
+            Toast.makeText(context, "请求出错", Toast.LENGTH_SHORT).show()
         }
     }
 
