@@ -720,11 +720,11 @@ fun showDialog(dialog: Dialog, title: String, content: String, btnStr: String, m
     // Inflates with curContext, so a Check or Show function must have set it first.
     layInflater = LayoutInflater.from(curContext)
     val v = layInflater.inflate(R.layout.version_dialog, null) //自定义版布局文件
-    val tv1 = v.findViewById<View>(R.id.tv1) as TextView
-    val tv2 = v.findViewById<View>(R.id.tv2) as TextView
-    val tv3 = v.findViewById<View>(R.id.tv3) as TextView
-    val tv4 = v.findViewById<View>(R.id.tv4) as TextView
-    val dia_close = v.findViewById<View>(R.id.dia_close) as ImageView
+    val tv1 = v.findViewById<TextView>(R.id.tv1)
+    val tv2 = v.findViewById<TextView>(R.id.tv2)
+    val tv3 = v.findViewById<TextView>(R.id.tv3)
+    val tv4 = v.findViewById<TextView>(R.id.tv4)
+    val dia_close = v.findViewById<ImageView>(R.id.dia_close)
 
     tv1.text = Html.fromHtml(title)
     tv2.text = Html.fromHtml(content)

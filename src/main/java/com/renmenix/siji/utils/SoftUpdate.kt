@@ -11,7 +11,6 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Message
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.ProgressBar
 import androidx.core.content.FileProvider
 import com.renmenix.siji.R
@@ -64,7 +63,7 @@ class SoftUpdate(context: Context) {
         val builder = AlertDialog.Builder(mContext)
         builder.setTitle("正在更新")
         val v = LayoutInflater.from(mContext).inflate(R.layout.soft_update, null)
-        mProgress = v.findViewById<View>(R.id.update_progress) as ProgressBar
+        mProgress = v.findViewById<ProgressBar>(R.id.update_progress)
         builder.setView(v)
         builder.setNegativeButton("取消") { dialog, which ->
             dialog.dismiss()

@@ -407,7 +407,7 @@ fun showCommonDialog(mContext: Context, title:String, msg:String){
 
 fun showLoginDialog(context: Context,bean:LoginBean,fromPage: String) {
     curContext = context
-    val dialog = Dialog(curContext as Context, R.style.WaitDailogKongZhiTai)
+    val dialog = Dialog(curContext, R.style.WaitDailogKongZhiTai)
     val inflate = LayoutInflater.from(curContext).inflate(R.layout.dialog_login, null)
     val tvTitle = inflate.findViewById<TextView>(R.id.tv_title)
     val tvContent1 = inflate.findViewById<TextView>(R.id.tv1)
@@ -432,7 +432,7 @@ fun showLoginDialog(context: Context,bean:LoginBean,fromPage: String) {
         tvContent1.textSize = bean.fontSize1.toFloat()
         tvContent1.setOnClickListener {
             if(bean.url1 != ""){
-                go2Activity2(curContext!! as Context,bean.url1)
+                go2Activity2(curContext,bean.url1)
             }
         }
     }else{
@@ -444,7 +444,7 @@ fun showLoginDialog(context: Context,bean:LoginBean,fromPage: String) {
         tvContent2.textSize = bean.fontSize2.toFloat()
         tvContent2.setOnClickListener {
             if(bean.url2 != ""){
-                go2Activity2(curContext!! as Context,bean.url2)
+                go2Activity2(curContext,bean.url2)
             }
         }
     }else{
@@ -456,7 +456,7 @@ fun showLoginDialog(context: Context,bean:LoginBean,fromPage: String) {
         tvContent3.textSize = bean.fontSize3.toFloat()
         tvContent3.setOnClickListener {
             if(bean.url3 != ""){
-                go2Activity2(curContext!! as Context,bean.url3)
+                go2Activity2(curContext,bean.url3)
             }
         }
     }else{
@@ -468,7 +468,7 @@ fun showLoginDialog(context: Context,bean:LoginBean,fromPage: String) {
         tvContent4.textSize = bean.fontSize4.toFloat()
         tvContent4.setOnClickListener {
             if(bean.url4 != ""){
-                go2Activity2(curContext!! as Context,bean.url4)
+                go2Activity2(curContext,bean.url4)
             }
         }
     }else{
@@ -480,7 +480,7 @@ fun showLoginDialog(context: Context,bean:LoginBean,fromPage: String) {
         tvContent5.textSize = bean.fontSize5.toFloat()
         tvContent5.setOnClickListener {
             if(bean.url5 != ""){
-                go2Activity2(curContext!! as Context,bean.url5)
+                go2Activity2(curContext,bean.url5)
             }
         }
     }else{
@@ -490,16 +490,16 @@ fun showLoginDialog(context: Context,bean:LoginBean,fromPage: String) {
     tvClose.setOnClickListener(fun(_: View?) {
         dialog.dismiss()
         if((bean.isSuccess == "1") && (fromPage != "checkcode")) {
-            BaseApplication.setUser(curContext!! as Context,bean)
+            BaseApplication.setUser(curContext,bean)
             if(fromPage == "bind3") {
                 val resultIntent: Intent = Intent()
-                (curContext!! as Activity).setResult(Activity.RESULT_OK, resultIntent)
-                (curContext!! as Activity).finish()
+                (curContext as Activity).setResult(Activity.RESULT_OK, resultIntent)
+                (curContext as Activity).finish()
                 return
             }
             if((fromPage == "login") || (fromPage == "login3")) {
                 NewLoginSuccess()
-                (curContext!! as Activity).finish()
+                (curContext as Activity).finish()
                 return
             }
             NewLoginSuccess()
@@ -509,17 +509,17 @@ fun showLoginDialog(context: Context,bean:LoginBean,fromPage: String) {
     tvCancel.setOnClickListener{
         dialog.dismiss()
         if((bean.isSuccess == "1") && (fromPage != "checkcode")) {
-            BaseApplication.setUser(curContext!! as Context,bean)
+            BaseApplication.setUser(curContext,bean)
             if(fromPage == "bind3") {
-                BaseApplication.setUser(curContext!! as Context,bean)
+                BaseApplication.setUser(curContext,bean)
                 val resultIntent: Intent = Intent()
-                (curContext!! as Activity).setResult(Activity.RESULT_OK, resultIntent)
-                (curContext!! as Activity).finish()
+                (curContext as Activity).setResult(Activity.RESULT_OK, resultIntent)
+                (curContext as Activity).finish()
                 return@setOnClickListener
             }
             if((fromPage == "login") || (fromPage == "login3")) {
                 NewLoginSuccess()
-                (curContext!! as Activity).finish()
+                (curContext as Activity).finish()
                 return@setOnClickListener
             }
             NewLoginSuccess()
@@ -529,20 +529,20 @@ fun showLoginDialog(context: Context,bean:LoginBean,fromPage: String) {
     tvSure.setOnClickListener(fun(_: View?) {
         dialog.dismiss()
         if(bean.btnSureUrl != "") {
-            go2Activity2(curContext!! as Context, bean.btnSureUrl)
+            go2Activity2(curContext, bean.btnSureUrl)
         }
         if((bean.isSuccess == "1") && (fromPage != "checkcode")) {
-            BaseApplication.setUser(curContext!! as Context,bean)
+            BaseApplication.setUser(curContext,bean)
             if(fromPage == "bind3") {
-                BaseApplication.setUser(curContext!! as Context,bean)
+                BaseApplication.setUser(curContext,bean)
                 val resultIntent: Intent = Intent()
-                (curContext!! as Activity).setResult(Activity.RESULT_OK, resultIntent)
-                (curContext!! as Activity).finish()
+                (curContext as Activity).setResult(Activity.RESULT_OK, resultIntent)
+                (curContext as Activity).finish()
                 return
             }
             if((fromPage == "login") || (fromPage == "login3")) {
                 NewLoginSuccess()
-                (curContext!! as Activity).finish()
+                (curContext as Activity).finish()
                 return
             }
             NewLoginSuccess()
