@@ -438,16 +438,16 @@ fun initmap_gps_return(){
     val locationManager = curContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     // Only the GPS provider is checked. When it is off, initmap_gps prompts for system location
     // settings and initmap_gps_return does nothing.
-    val networkEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-    if (networkEnabled) {
+    val gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+    if (gpsEnabled) {
         initMap()
     }
 }
 
 fun initmap_gps(){
     val locationManager = curContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    val networkEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-    if (networkEnabled) {
+    val gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+    if (gpsEnabled) {
         initMap()
     }
     else{
