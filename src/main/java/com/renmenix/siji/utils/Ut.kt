@@ -300,15 +300,12 @@ fun TransCarTypeSimple(str:String):String{
         if(list.size == 2) secondcar = list[1]
     }
     var show = ""
-    val area1 = firstcar
-    if (area1 != "")
-        show = (if (show == "") "" else "，") + area1
-    val area2 = secondcar
-    if (area2 != "")
-        show += (if (show == "") "" else "，") + area2
-    val area3 = threecar
-    if (area3 != "")
-        show += (if (show == "") "" else "，") + area3
+    if (firstcar != "")
+        show = (if (show == "") "" else "，") + firstcar
+    if (secondcar != "")
+        show += (if (show == "") "" else "，") + secondcar
+    if (threecar != "")
+        show += (if (show == "") "" else "，") + threecar
     return show
 }
 
