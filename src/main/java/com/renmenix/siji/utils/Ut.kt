@@ -71,7 +71,6 @@ import com.xiaomi.mipush.sdk.MiPushClient
 import java.net.URLDecoder
 import java.nio.charset.Charset
 import java.util.regex.Pattern
-import kotlin.jvm.internal.Ref
 
 var materialDialog: MaterialDialog? = null
 var curLoginContext: Context? = null
@@ -104,7 +103,7 @@ fun L(log: Any, tag: String = "asd") {
         val requset = GetLoginTokenRequest()
         requset.memberno = memberno
         requset.mob = mob
-        UserMapper.GetLoginToken(requset, NewLoginSuccessCallback(Ref.ObjectRef<String>().apply { element = typeno }, Ref.ObjectRef<String>().apply { element = mob }, Ref.ObjectRef<String>().apply { element = memberno }, curLoginContext!!, GetLoginTokenBean::class.java))
+        UserMapper.GetLoginToken(requset, NewLoginSuccessCallback(typeno, mob, memberno, curLoginContext!!, GetLoginTokenBean::class.java))
     } else if (typeno == "7") {
         if ((curLoginContext!! as MyActivity).findViewById<ViewPager>(R.id.vp_home).currentItem == 3) {
             (curLoginContext as MyActivity).woDeFragmentSecond.onRefresh()
