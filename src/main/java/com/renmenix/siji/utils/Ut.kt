@@ -1295,7 +1295,7 @@ fun NotifyChannelInit() {
                         CreateNotifyChannel(id,name, paramvalue)
                     }
                 }
-                val context = this.context!!
+                val context = this.context
                 val shared: SharedPreferences = context.getSharedPreferences("check", Activity.MODE_PRIVATE)
                 val oldChannelStr = shared.getString("ChannelStr","")!!
                 val myManager = curMyMain?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
