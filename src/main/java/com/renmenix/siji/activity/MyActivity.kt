@@ -625,7 +625,7 @@ class MyActivity : AppCompatActivity() {
                 SoftUpdate(curMyMain!!).showDownloadDialog()
             } else {
                 val intent = Intent()
-                intent.setAction("android.intent.action.VIEW")
+                intent.setAction(Intent.ACTION_VIEW)
                 intent.setData(Uri.parse(bean.updtUrl))
                 curMyMain!!.startActivity(intent)//点击之后跳转链接
                 dialog?.dismiss()
@@ -987,7 +987,7 @@ class MyActivity : AppCompatActivity() {
     fun isPermissionOpen(context: Context): Boolean {
         // From API 26 notifications count as enabled unless the importance is IMPORTANCE_NONE.
         // Below that, areNotificationsEnabled decides.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance: Int = NotificationManagerCompat.from(context).getImportance()
             return importance != NotificationManagerCompat.IMPORTANCE_NONE
         } else {

@@ -118,7 +118,7 @@ class VIPWebActivity : BaseActivity() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (url?.startsWith("tel:") == true) {
-                    val intent = Intent("android.intent.action.DIAL", Uri.parse(url))
+                    val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
                     startActivity(intent)
                     return true
                 }else if (!openOtherSiteOutside(this@VIPWebActivity, view, url)) {
