@@ -235,7 +235,7 @@ class BuyVipActivity : BaseActivity() {
             req.nonceStr = nonceStr
             req.timeStamp = timeStamp
             req.sign = sign
-            Log.e("asd", "${api.sendReq(req)}".toString())
+            Log.e("asd", "${api.sendReq(req)}")
         }
     }
 
@@ -270,7 +270,7 @@ class BuyVipActivity : BaseActivity() {
                 (curBuyVIPContext as VIPWebActivity)?.let{
                     // Reloads the current page by assigning its own href.
                     it.findViewById<WebView>(R.id.webView)?.let {
-                        (it as WebView).loadUrl("javascript:document.location.href=document.location.href;")
+                        it.loadUrl("javascript:document.location.href=document.location.href;")
                     }
                 }
             }else if(curIsWebBuyVIP == "2"){

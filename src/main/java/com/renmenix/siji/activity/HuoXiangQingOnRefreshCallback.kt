@@ -303,7 +303,7 @@ internal class HuoXiangQingOnRefreshCallback(private val activity: HuoXiangQingA
                 list.add(bean.dtLog.listitem[i].contents)
                 listUrl.add(bean.dtLog.listitem[i].url)
             }
-            activity.findViewById<ScrollBanner>(R.id.d_cargolog).setMyView(activity.findViewById<View>(R.id.d_appadv) as LinearLayout)
+            activity.findViewById<ScrollBanner>(R.id.d_cargolog).setMyView(activity.findViewById<LinearLayout>(R.id.d_appadv))
             activity.findViewById<ScrollBanner>(R.id.d_cargolog).setList(list)
             activity.findViewById<ScrollBanner>(R.id.d_cargolog).setListUrl(listUrl)
             activity.findViewById<ScrollBanner>(R.id.d_cargolog).maxLineNum = Integer.parseInt(activity.data.logLineNum)

@@ -408,7 +408,7 @@ class MyActivity : AppCompatActivity() {
                                 if (timeSub < 0)
                                     showTime = 0
                                 showTime += 1
-                                var showHours= Math.floor((showTime.toDouble()/60).toDouble()).toInt()
+                                var showHours= Math.floor(showTime.toDouble()/60).toInt()
                                 var str_time=if (showTime<=59)
                                     "${showTime}分钟"
                                 else
@@ -1090,7 +1090,7 @@ class MyActivity : AppCompatActivity() {
         val str_lastreflesh = AppStatusManager.getInstance().LastReqDate
 
 
-        val str_nowreflesh = AppStatusManager.getInstance().reloadMins.toInt()
+        val str_nowreflesh = AppStatusManager.getInstance().reloadMins
         var nowReflesh = Date(System.currentTimeMillis() - str_nowreflesh * 60 * 1000)
         // On a resume that follows neither creation nor a new intent, a logged-out user is moved
         // off the "my" tab to tab 0.
