@@ -110,8 +110,7 @@ internal class HuoXiangQingOnRefreshCallback(private val activity: HuoXiangQingA
         activity.findViewById<TextView>(R.id.time_tv).text = activity.data.inptTime.split(" ")[0]
 
         // topMarkSize has no empty check and must always parse as a float.
-        val cargoType = bean.cargoDetail.listitem.topMark
-        activity.findViewById<TextView>(R.id.leixingimg).text = Html.fromHtml(cargoType)
+        activity.findViewById<TextView>(R.id.leixingimg).text = Html.fromHtml(bean.cargoDetail.listitem.topMark)
         activity.findViewById<TextView>(R.id.leixingimg).textSize = bean.cargoDetail.listitem.topMarkSize.toFloat()
 
         // The four remark blocks follow the same rule: an empty text hides the row. A non-empty

@@ -314,8 +314,7 @@ class MyActivity : AppCompatActivity() {
         }
         if (tttoken == "" && (phonetype == "oppo" || phonetype == "oneplus" || phonetype == "realme")) {
             try {
-                var registerID = HeytapPushManager.getRegisterID()
-                tttoken = registerID
+                tttoken = HeytapPushManager.getRegisterID()
             } catch (e: Exception) {
 
             }
@@ -874,8 +873,7 @@ class MyActivity : AppCompatActivity() {
         // tttoken.
         var t = Thread {
             try {
-                var token=HmsInstanceId.getInstance(this@MyActivity).getToken(appId_huawei, "HCM")
-                tttoken=token
+                tttoken=HmsInstanceId.getInstance(this@MyActivity).getToken(appId_huawei, "HCM")
                 return@Thread
             } catch (e: ApiException) {
             }
