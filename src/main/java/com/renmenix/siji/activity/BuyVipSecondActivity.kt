@@ -33,9 +33,9 @@ class BuyVipSecondActivity : BaseActivity() {
         }
 
         // Only P007 and P018 get their own label. Anything else gets the generic one.
-        val st = (if (productid == "P007") "找货VIP" else if(productid == "P018") "发货VIP" else "VIP会员")
+        val vipName = (if (productid == "P007") "找货VIP" else if(productid == "P018") "发货VIP" else "VIP会员")
         findViewById<TextView>(R.id.t_desc).text = "您购买的"+ months +"个月"+
-                st +
+                vipName +
                 "已生效！点击确认立即使用！"
         findViewById<TextView>(R.id.l_back).setOnClickListener {
             finish()

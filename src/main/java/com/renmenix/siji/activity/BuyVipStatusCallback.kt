@@ -371,14 +371,14 @@ class BuyVipStatusCallback(private val activity: BuyVipActivity, c: Class<GetPro
             // New LayoutParams replace the ones from the layout file, so any weight or margins
             // declared there are lost. LinearLayout.LayoutParams assumes l_xieyi sits inside a
             // LinearLayout.
-            val layoutParamss = LinearLayout.LayoutParams(
+            val xieYiParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             // Margins are sent in dp and converted with dp2px. The order is left, top, right,
             // bottom.
-            layoutParamss.setMargins(dp2px(context, bean.getXieYiMarginLeft().toInt()), dp2px(context,bean.getXieYiMarginTop().toInt()),dp2px(context,bean.getXieYiMarginRight().toInt()),dp2px(context,bean.getXieYiMarginBottom().toInt()))
-            this.activity.findViewById<TextView>(R.id.l_xieyi).layoutParams = layoutParamss
+            xieYiParams.setMargins(dp2px(context, bean.getXieYiMarginLeft().toInt()), dp2px(context,bean.getXieYiMarginTop().toInt()),dp2px(context,bean.getXieYiMarginRight().toInt()),dp2px(context,bean.getXieYiMarginBottom().toInt()))
+            this.activity.findViewById<TextView>(R.id.l_xieyi).layoutParams = xieYiParams
 
             if (bean.getXieYiUrl() != "") {
                 this.activity.findViewById<TextView>(R.id.l_xieyi).setOnClickListener { _ ->
@@ -544,20 +544,20 @@ class BuyVipStatusCallback(private val activity: BuyVipActivity, c: Class<GetPro
         this.activity.findViewById<LinearLayout>(R.id.d_vip1).performClick()
 
         //日志可滑动
-        val myList1: MutableList<String> = ArrayList()
-        val myList2: MutableList<String> = ArrayList()
-        // myList1 and myList2 are parallel lists. Index i of the contents list pairs with index i
+        val logTexts: MutableList<String> = ArrayList()
+        val logUrls: MutableList<String> = ArrayList()
+        // logTexts and logUrls are parallel lists. Index i of the contents list pairs with index i
         // of the URL list, so both must be filled in the same loop and in the same order. An empty
         // listitem gives the banner two empty lists.
         bean.getIndexLog().listitem.forEach {
-            myList1.add(it.contents)
-            myList2.add(it.url)
+            logTexts.add(it.contents)
+            logUrls.add(it.url)
         }
         // The banner is given d_logbox as its container before its lists and line count are set.
         // It is restarted only after all of these are in place.
         this.activity.findViewById<ScrollBanner>(R.id.d_indexlog).setMyView(this.activity.findViewById<LinearLayout>(R.id.d_logbox))
-        this.activity.findViewById<ScrollBanner>(R.id.d_indexlog).setList(myList1)
-        this.activity.findViewById<ScrollBanner>(R.id.d_indexlog).setListUrl(myList2)
+        this.activity.findViewById<ScrollBanner>(R.id.d_indexlog).setList(logTexts)
+        this.activity.findViewById<ScrollBanner>(R.id.d_indexlog).setListUrl(logUrls)
         // LogLineNum sets the maximum number of log lines the banner shows at once.
         this.activity.findViewById<ScrollBanner>(R.id.d_indexlog).setMaxLineNum(bean.getLogLineNum().toInt())
 

@@ -68,17 +68,17 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
     }
 
     override fun onRefresh() {
-        var strvalue = GetCargoDetailRequset()
-        strvalue.infoNo = intent.getStringExtra("infono") ?: ""
+        var request = GetCargoDetailRequset()
+        request.infoNo = intent.getStringExtra("infono") ?: ""
         // The !! throws NullPointerException when no user is stored, so this screen needs a
         // logged-in user.
-        strvalue.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
-        strvalue.memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
+        request.usermob = BaseApplication.getUser(this)!!.memberUser.listitem.mob
+        request.memberno = BaseApplication.getUser(this)!!.memberUser.listitem.memberNo
         // Longitude comes first, then latitude, joined by a comma. For example, lon 120.15 and lat
         // 30.28 give "120.15,30.28".
-        strvalue.loc = BaseApplication.getLon().toString() + "," + BaseApplication.getLat().toString()
-        strvalue.locarea = BaseApplication.getAddress()
-        ZhaoHuoMapper.GetCargoDetail(strvalue, HuoXiangQingOnRefreshCallback(this, GetCargoDetail::class.java))
+        request.loc = BaseApplication.getLon().toString() + "," + BaseApplication.getLat().toString()
+        request.locarea = BaseApplication.getAddress()
+        ZhaoHuoMapper.GetCargoDetail(request, HuoXiangQingOnRefreshCallback(this, GetCargoDetail::class.java))
     }
 
 

@@ -64,10 +64,10 @@ internal class HuoXiangQingOnRefreshCallback(private val activity: HuoXiangQingA
             activity.findViewById<LinearLayout>(R.id.b_share).visibility = View.GONE
         }
         //处理marginTop完成引导栏大小和背景颜色的改变
-        val pp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+        val guideParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         // guideMarginTop has no empty check, so it must always be an integer string; "" or "12.5"
         // makes Integer.parseInt throw.
-        pp.topMargin = dp2px(context, Integer.parseInt(activity.data.guideMarginTop))
+        guideParams.topMargin = dp2px(context, Integer.parseInt(activity.data.guideMarginTop))
         //        如果接口传来修改背景色 则改
         if (activity.data.guideBgColor != "") {
             // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
@@ -75,7 +75,7 @@ internal class HuoXiangQingOnRefreshCallback(private val activity: HuoXiangQingA
             activity.findViewById<LinearLayout>(R.id.d_guide).setBackgroundColor(Color.parseColor(activity.data.guideBgColor))
         }
         //        更改marginTop
-        activity.findViewById<LinearLayout>(R.id.d_guide).layoutParams = pp
+        activity.findViewById<LinearLayout>(R.id.d_guide).layoutParams = guideParams
         activity.findViewById<TextView>(R.id.diqu1_tv).text = activity.data.dep
         activity.findViewById<TextView>(R.id.diqu2_tv).text = activity.data.des
         if (activity.data.depUrl != "") {

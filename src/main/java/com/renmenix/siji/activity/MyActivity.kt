@@ -378,14 +378,14 @@ class MyActivity : AppCompatActivity() {
                         }
                         if (AppStatusManager.getInstance().isSearch == 1) {
                             var TimeRefleshDate = AppStatusManager.getInstance().TimeRefleshDate
-                            var nowSec = AppStatusManager.getInstance().searchTimeSec
+                            var searchTimeSec = AppStatusManager.getInstance().searchTimeSec
                             // TimeRefleshDate compareTo(...) == -1 means the last refresh is older
                             // than searchTimeSec seconds. For example, with "30" the rows are
                             // stamped again once more than 30 s have passed. parseInt throws on a
                             // non-numeric value, and the catch below then skips the rest of the
                             // tick, VerfifyUUID included. The seconds-to-ms product is Int
                             // arithmetic, so it is only exact up to 2147483 seconds.
-                            if (TimeRefleshDate.compareTo(Date(System.currentTimeMillis() - Integer.parseInt(nowSec) * 1000)) == -1) {
+                            if (TimeRefleshDate.compareTo(Date(System.currentTimeMillis() - Integer.parseInt(searchTimeSec) * 1000)) == -1) {
                                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                                 val format = sdf.format(Date())
                                 AppStatusManager.getInstance().setTimeRefleshDate(Date())
@@ -1085,11 +1085,11 @@ class MyActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val str_lastreflesh = AppStatusManager.getInstance().LastReqDate
+        val latestReqDate = AppStatusManager.getInstance().LastReqDate
 
 
-        val str_nowreflesh = AppStatusManager.getInstance().reloadMins
-        var nowReflesh = Date(System.currentTimeMillis() - str_nowreflesh * 60 * 1000)
+        val appReloadMinutes = AppStatusManager.getInstance().reloadMins
+        var reloadTimeStamp = Date(System.currentTimeMillis() - appReloadMinutes * 60 * 1000)
         // On a resume that follows neither creation nor a new intent, a logged-out user is moved
         // off the "my" tab to tab 0.
         if (!userIsLogined(this) && isfirst == 0) {

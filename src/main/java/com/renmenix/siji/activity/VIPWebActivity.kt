@@ -392,8 +392,8 @@ class VIPWebActivity : BaseActivity() {
                         (curBuyVIPContext as HuoXiangQingActivity).onRefresh()
                     }
                     if(curBuyVIPFrom == "5"){
-                        var ow = curBuyVIPContext as MyActivity
-                        ow.zhaoHuoFragment.onRefresh()
+                        var myActivity = curBuyVIPContext as MyActivity
+                        myActivity.zhaoHuoFragment.onRefresh()
                     }
                 }
 
