@@ -106,7 +106,7 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
 
     // Countdown for a hot cargo item. tvtian gets the raw day string before the empty-to-"0"
-    // default, so an empty value stays empty and check2 then hides the day field and its label.
+    // default, so an empty value stays empty and hideEmptyCountdown then hides the day field and its label.
     fun buzhangshiReMen(data: GetCargoDetail.CargoDetail.listitem) {
         tvtian.text = data.lockTimeDays
         // This writes "0" back into the shared data object, so later readers of lockTimeDays see
@@ -133,7 +133,7 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
         }
         // Must run after the three countdown texts are set, because it hides views based on
         // whether their text is empty.
-        check2()
+        hideEmptyCountdown()
     }
 
 
@@ -151,7 +151,7 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
         tvfenzhong.text = data.lockTimeMins
         // The non-hot variant hides the prompt and leaves jiesuo's visibility unchanged.
         tv1010.visibility = View.GONE
-        check2()
+        hideEmptyCountdown()
     }
 
 
@@ -645,7 +645,7 @@ class HuoXiangQingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
     // Hides each countdown value together with its label when the value's text is empty. Fields
     // with text keep whatever visibility they already had.
-    fun check2() {
+    fun hideEmptyCountdown() {
         if (tvtian.text.toString().length == 0) {
             tvtian.visibility = View.GONE
             tvtian1.visibility = View.GONE

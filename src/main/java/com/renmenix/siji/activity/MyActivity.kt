@@ -149,7 +149,7 @@ class MyActivity : AppCompatActivity() {
         // this activity through it.
         curMyMain = this
         AppClient.initOkGo(application)
-        BaseApplication.setBaseVersion(getVersionCode())
+        BaseApplication.setBaseVersion(getVersionName())
         MyCreate()
         DisUtil.disabledDisplayDpiChange(resources)
     }
@@ -948,9 +948,9 @@ class MyActivity : AppCompatActivity() {
     val woDeFragmentSecond = WoDeFragmentSecond()
 
     /**
-     * Returns versionName, not versionCode, or "" if the package lookup fails.
+     * Returns versionName, or "" if the package lookup fails.
      */
-    fun getVersionCode(): String {
+    fun getVersionName(): String {
         var pm: PackageManager = this.getPackageManager()
         var name = ""
         try {
