@@ -40,10 +40,10 @@ class GuideListCallBack(
                 var params = activity.findViewById<TextView>(R.id.ttt1).layoutParams as ViewGroup.MarginLayoutParams
                 // Each padding field must be an integer string. toInt throws NumberFormatException
                 // on "" or "12.5", which ends the loop and leaves the remaining items unapplied.
-                params!!.leftMargin = dp2px(context, listitem.paddingLeft.toInt())
-                params!!.rightMargin = dp2px(context, listitem.paddingRight.toInt())
-                params!!.topMargin = dp2px(context, listitem.paddingTop.toInt())
-                params!!.bottomMargin = dp2px(context, listitem.paddingBottom.toInt())
+                params.leftMargin = dp2px(context, listitem.paddingLeft.toInt())
+                params.rightMargin = dp2px(context, listitem.paddingRight.toInt())
+                params.topMargin = dp2px(context, listitem.paddingTop.toInt())
+                params.bottomMargin = dp2px(context, listitem.paddingBottom.toInt())
                 // Assigning layoutParams back makes the view request a new layout. The edits above
                 // only change the params object itself.
                 activity.findViewById<TextView>(R.id.ttt1).layoutParams = params
@@ -66,10 +66,10 @@ class GuideListCallBack(
                     activity.findViewById<TextView>(R.id.ttt2).visibility = View.GONE
                 activity.findViewById<TextView>(R.id.ttt2).text = Html.fromHtml(listitem.title)
                 var params = activity.findViewById<TextView>(R.id.ttt2).layoutParams as ViewGroup.MarginLayoutParams
-                params!!.leftMargin = dp2px(context, listitem.paddingLeft.toInt())
-                params!!.rightMargin = dp2px(context, listitem.paddingRight.toInt())
-                params!!.topMargin = dp2px(context, listitem.paddingTop.toInt())
-                params!!.bottomMargin = dp2px(context, listitem.paddingBottom.toInt())
+                params.leftMargin = dp2px(context, listitem.paddingLeft.toInt())
+                params.rightMargin = dp2px(context, listitem.paddingRight.toInt())
+                params.topMargin = dp2px(context, listitem.paddingTop.toInt())
+                params.bottomMargin = dp2px(context, listitem.paddingBottom.toInt())
                 activity.findViewById<TextView>(R.id.ttt2).layoutParams = params
                 if (listitem.fontSize != "")
                     activity.findViewById<TextView>(R.id.ttt2).textSize = listitem.fontSize.toFloat()
@@ -84,10 +84,10 @@ class GuideListCallBack(
                     activity.findViewById<TextView>(R.id.ttt3).visibility = View.GONE
                 activity.findViewById<TextView>(R.id.ttt3).text = Html.fromHtml(listitem.title)
                 var params = activity.findViewById<TextView>(R.id.ttt3).layoutParams as ViewGroup.MarginLayoutParams
-                params!!.leftMargin = dp2px(context, listitem.paddingLeft.toInt())
-                params!!.rightMargin = dp2px(context, listitem.paddingRight.toInt())
-                params!!.topMargin = dp2px(context, listitem.paddingTop.toInt())
-                params!!.bottomMargin = dp2px(context, listitem.paddingBottom.toInt())
+                params.leftMargin = dp2px(context, listitem.paddingLeft.toInt())
+                params.rightMargin = dp2px(context, listitem.paddingRight.toInt())
+                params.topMargin = dp2px(context, listitem.paddingTop.toInt())
+                params.bottomMargin = dp2px(context, listitem.paddingBottom.toInt())
                 activity.findViewById<TextView>(R.id.ttt3).layoutParams = params
                 if (listitem.fontSize != "")
                     activity.findViewById<TextView>(R.id.ttt3).textSize = listitem.fontSize.toFloat()
@@ -102,10 +102,10 @@ class GuideListCallBack(
                     activity.findViewById<TextView>(R.id.ttt4).visibility = View.GONE
                 activity.findViewById<TextView>(R.id.ttt4).text = Html.fromHtml(listitem.title)
                 var params = activity.findViewById<TextView>(R.id.ttt4).layoutParams as ViewGroup.MarginLayoutParams
-                params!!.leftMargin = dp2px(context, listitem.paddingLeft.toInt())
-                params!!.rightMargin = dp2px(context, listitem.paddingRight.toInt())
-                params!!.topMargin = dp2px(context, listitem.paddingTop.toInt())
-                params!!.bottomMargin = dp2px(context, listitem.paddingBottom.toInt())
+                params.leftMargin = dp2px(context, listitem.paddingLeft.toInt())
+                params.rightMargin = dp2px(context, listitem.paddingRight.toInt())
+                params.topMargin = dp2px(context, listitem.paddingTop.toInt())
+                params.bottomMargin = dp2px(context, listitem.paddingBottom.toInt())
                 activity.findViewById<TextView>(R.id.ttt4).layoutParams = params
                 if (listitem.fontSize != "")
                     activity.findViewById<TextView>(R.id.ttt4).textSize = listitem.fontSize.toFloat()
@@ -120,10 +120,10 @@ class GuideListCallBack(
                     activity.findViewById<TextView>(R.id.ttt5).visibility = View.GONE
                 activity.findViewById<TextView>(R.id.ttt5).text = Html.fromHtml(listitem.title)
                 var params = activity.findViewById<TextView>(R.id.ttt5).layoutParams as ViewGroup.MarginLayoutParams
-                params!!.leftMargin = dp2px(context, listitem.paddingLeft.toInt())
-                params!!.rightMargin = dp2px(context, listitem.paddingRight.toInt())
-                params!!.topMargin = dp2px(context, listitem.paddingTop.toInt())
-                params!!.bottomMargin = dp2px(context, listitem.paddingBottom.toInt())
+                params.leftMargin = dp2px(context, listitem.paddingLeft.toInt())
+                params.rightMargin = dp2px(context, listitem.paddingRight.toInt())
+                params.topMargin = dp2px(context, listitem.paddingTop.toInt())
+                params.bottomMargin = dp2px(context, listitem.paddingBottom.toInt())
                 activity.findViewById<TextView>(R.id.ttt5).layoutParams = params
                 if (listitem.fontSize != "")
                     activity.findViewById<TextView>(R.id.ttt5).textSize = listitem.fontSize.toFloat()
@@ -138,10 +138,10 @@ class GuideListCallBack(
                     activity.findViewById<TextView>(R.id.ttt6).visibility = View.GONE
                 activity.findViewById<TextView>(R.id.ttt6).text = Html.fromHtml(listitem.title)
                 var params = activity.findViewById<TextView>(R.id.ttt6).layoutParams as ViewGroup.MarginLayoutParams
-                params!!.leftMargin = dp2px(context, listitem.paddingLeft.toInt())
-                params!!.rightMargin = dp2px(context, listitem.paddingRight.toInt())
-                params!!.topMargin = dp2px(context, listitem.paddingTop.toInt())
-                params!!.bottomMargin = dp2px(context, listitem.paddingBottom.toInt())
+                params.leftMargin = dp2px(context, listitem.paddingLeft.toInt())
+                params.rightMargin = dp2px(context, listitem.paddingRight.toInt())
+                params.topMargin = dp2px(context, listitem.paddingTop.toInt())
+                params.bottomMargin = dp2px(context, listitem.paddingBottom.toInt())
                 activity.findViewById<TextView>(R.id.ttt6).layoutParams = params
                 if (listitem.fontSize != "")
                     activity.findViewById<TextView>(R.id.ttt6).textSize = listitem.fontSize.toFloat()
